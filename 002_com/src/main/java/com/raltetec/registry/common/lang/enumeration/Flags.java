@@ -1,0 +1,5 @@
+package com.raltetec.registry.common.lang.enumeration;
+
+public interface Flags {
+
+}

@@ -1,0 +1,11 @@
+package com.raltetec.registry.common.protocol;
+
+public final class PublisherRegElement extends DataClientRegElement {
+
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public ProtocolElementUid uid() {
+        return ProtocolElementUid.ELEMENT_PUBLISHER_REG;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bravotor.configkeeper.client;
+
+/**
+ * Empty class with no members.
+ */
+public class Test {
+}
