@@ -3,8 +3,10 @@ package com.bravotor.apple;
 import com.bravotor.common.ApiCoreApp;
 
 import org.apache.log4j.Logger;
+import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.FilterType;
 import org.springframework.context.annotation.ImportResource;
 import org.springframework.core.Ordered;
 import org.springframework.scheduling.annotation.EnableScheduling;
@@ -14,10 +16,14 @@ import org.springframework.web.servlet.config.annotation.ViewControllerRegistry;
 @SpringBootApplication
 @EnableScheduling
 @ImportResource(locations = "classpath:scf-consumer.xml")
-@ComponentScan(basePackages = "com.bravotor")
+@ComponentScan(basePackages = "com.bravotor", excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.bravotor\\.singleton\\..*"))
 public class CommandLine extends ApiCoreApp{
 	private Logger logger = Logger.getLogger(getClass());
 	public static String LOGIN_USER = "loginUser";
+
+	public static void main(String[] args) {
+		SpringApplication.run(CommandLine.class, args);
+	}
 	
 
 	/**
