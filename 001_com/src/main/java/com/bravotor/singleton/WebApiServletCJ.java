@@ -1,6 +1,7 @@
 package com.bravotor.singleton;
 
 import com.bravotor.common.MD5;
+import com.bravotor.common.util.SmsUtil;
 import com.bravotor.sms.tool.HttpOption;
 import com.bravotor.sms.tool.HttpUtil;
 
@@ -25,7 +26,7 @@ public class WebApiServletCJ {
 	
 	private static String smsContent = "";
 	private static String smsContent2 = "";
-	private static String url_yun = "http://192.168.10.10:8080/ReadPlatform_Smsmms/WebApiServlet";
+	private static String url_yun = SmsUtil.url;
 	
 	
 	private static double sleepMinute = 0.0;//等待的分钟数  

@@ -20,7 +20,8 @@ import org.springframework.web.multipart.MultipartHttpServletRequest;
 
 public class SmsUtil {
 
-    private static String url = "http://192.168.10.10:8080/ReadPlatform_Smsmms/WebApiServlet";
+    // 短信平台地址，系统属性 sms.url，网页群发与 WebApiServletCJ 共用
+    public static final String url = System.getProperty("sms.url", "http://192.168.10.10:8080/ReadPlatform_Smsmms/WebApiServlet");
 
     public static List<String> getPhoneListByCnet(MultipartHttpServletRequest params){
         //读取文件或者单个号码
