@@ -66,9 +66,9 @@ public abstract class BaseService {
 			for (Object[] obj : args)	{
 				for(int i=1;i<=obj.length;i++)	{
 					Object o = obj[i-1];
-					// java.util.Date is bound as a java.sql.Date, which keeps the date part only
-					// and drops the time of day.
-					if(o instanceof java.util.Date){
+					// java.util.Date is bound as a java.sql.Date (date part only); a Timestamp goes
+					// to setObject so its time of day is kept.
+					if(o instanceof java.util.Date && !(o instanceof java.sql.Timestamp)){
 						pst.setDate(i,new java.sql.Date(((java.util.Date)o).getTime()));
 					}else{
 						pst.setObject(i, o);

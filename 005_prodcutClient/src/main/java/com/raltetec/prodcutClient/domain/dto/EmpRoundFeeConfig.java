@@ -1,10 +1,14 @@
 package com.raltetec.prodcutClient.domain.dto;
 
+import java.io.Serializable;
+
 /**
  * Per-fee configuration for billing: the send and cancel commands, the connect code and the ids
  * used with them.
  */
-public class EmpRoundFeeConfig {
+public class EmpRoundFeeConfig implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	/**
 	 * Code is a primitive int, so an unset config reads as 0, not null, unlike the string fields.

@@ -1,6 +1,10 @@
 package com.raltetec.prodcutClient.domain.dto;
 
-public class TipResultTO {
+import java.io.Serializable;
+
+public class TipResultTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 	/**
 	 * Both totals are boxed and may be null when unset, so check before unboxing.
 	 */
