@@ -22,10 +22,12 @@ import org.springframework.boot.CommandLineRunner;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.context.embedded.EmbeddedWebApplicationContext;
+import org.springframework.context.annotation.Import;
 import org.springframework.context.annotation.ImportResource;
 
 @SpringBootApplication
 @ImportResource(locations={"classpath:scf-consumer.xml"})
+@Import(BeanTool.class)
 public class ExchangeProductCard implements CommandLineRunner {
 
     // An empty path means both CSV files are read relative to the working directory.
