@@ -268,7 +268,7 @@ public class TSpeakforOrder implements Serializable{
 					if(null != keyValueArray && keyValueArray.length >1){
 						String key = keyValueArray[0];
 						String value = keyValueArray[1];
-						if(name.endsWith(key)){
+						if(name.equals(key)){
 							return value;
 						}
 					}
