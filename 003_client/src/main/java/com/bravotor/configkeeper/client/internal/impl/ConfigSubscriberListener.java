@@ -3,7 +3,7 @@ package com.bravotor.configkeeper.client.internal.impl;
 import com.bravotor.configkeeper.client.ConfigListener;
 import com.bravotor.configkeeper.client.internal.SubscriberListener;
 import com.bravotor.configkeeper.client.log.LogUtil;
-import com.bravotor.configkeeper.utils.StringUtils;
+import org.springframework.util.StringUtils;
 
 import java.util.Collections;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.bravotor.configkeeper.utils.MD5;
 import com.bravotor.configkeeper.utils.NamedThreadFactory;
 import com.bravotor.configkeeper.utils.NoExceptionRunnable;
 import com.bravotor.configkeeper.utils.SimpleTTLCache;
-import com.bravotor.configkeeper.utils.StringUtils;
+import org.springframework.util.StringUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.bravotor.configkeeper.client.internal.ServerNodeStore;
 import com.bravotor.configkeeper.client.log.LogUtil;
 import com.bravotor.configkeeper.utils.Constants;
 import com.bravotor.configkeeper.utils.MD5;
-import com.bravotor.configkeeper.utils.StringUtils;
+import org.springframework.util.StringUtils;
 import com.bravotor.configkeeper.utils.VersionProperties;
 import com.bravotor.configkeeper.utils.domain.Node;
 
