@@ -34,7 +34,7 @@ public class ConfigClientManager {
         if (url != null) {
             DOMConfigurator.configure(url);
         } else {
-            logger.addAppender(new ConsoleAppender());
+            logger.addAppender(new ConsoleAppender(new PatternLayout("%d %-5p [%t] %m%n")));
             logger.setLevel(Level.WARN);
         }
 

@@ -101,15 +101,14 @@ final class DataRepository {
     }
 
     static boolean update(String dataId, List<Object> data, Revision revision) {
+        int count = 0;
+        Entry entry = getEntry(dataId);
+        entry.data = new UserData(data, revision);
         try {
             save();
         } catch (IOException e) {
             log.error("[Global] Error in persisting cache: " + e);
         }
-
-        int count = 0;
-        Entry entry = getEntry(dataId);
-        entry.data = new UserData(data, revision);
         for (Subscriber subscriber : entry.subscribers) {
             updateSubscriber(subscriber, dataId, entry.data);
             ++count;

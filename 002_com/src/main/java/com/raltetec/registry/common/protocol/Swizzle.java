@@ -1,7 +1,7 @@
 package com.raltetec.registry.common.protocol;
 
-import com.bravotor.scf.com.caucho.hessian.io.Hessian2Input;
-import com.bravotor.scf.com.caucho.hessian.io.Hessian2Output;
+import com.caucho.hessian.io.Hessian2Input;
+import com.caucho.hessian.io.Hessian2Output;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -97,7 +97,7 @@ public class SmsNotifier implements Notifier {
 	///////////////////////////////////////////////////////////////////////////////
 	// private fields
 	///////////////////////////////////////////////////////////////////////////////
-	private static final String SMS_URL = "http://192.168.20.234:8181/sms/index.php";
+	private static final String SMS_URL = System.getProperty("statistics.sms.url", "http://192.168.20.234:8181/sms/index.php");
 
 	private static final String ENCODE = "GBK";
 

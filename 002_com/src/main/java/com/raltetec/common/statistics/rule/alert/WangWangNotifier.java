@@ -108,7 +108,7 @@ public class WangWangNotifier implements Notifier {
 	///////////////////////////////////////////////////////////////////////////////
 	// private fields
 	///////////////////////////////////////////////////////////////////////////////
-	private static final String WANGWANG_URL = "http://192.168.30.225:8080/mesg";
+	private static final String WANGWANG_URL = System.getProperty("statistics.wangwang.url", "http://192.168.30.225:8080/mesg");
 
 	private static final String TYPE = "201";
 
