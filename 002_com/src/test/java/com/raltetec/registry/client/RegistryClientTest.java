@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import com.bravotor.stubs.registry.RegistryServerStub;
 
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -55,6 +58,8 @@ public class RegistryClientTest {
 
 		PublisherRegistrar.unregister(first);
 		awaitData(subscription, "127.0.0.1:1002");
+		// 本地缓存保存的是最新数据
+		assertEquals(Arrays.<Object> asList("127.0.0.1:1002"), cachedData(dataId));
 		// 服务器确认解注册后, 发布者离开注册器
 		long deadline = System.currentTimeMillis() + 5000;
 		while (PublisherRegistrar.find(dataId, first.getClientId()) != null && System.currentTimeMillis() < deadline) {
@@ -71,6 +76,28 @@ public class RegistryClientTest {
 			}
 		});
 		assertEquals(Arrays.<Object> asList("127.0.0.1:1002"), received.poll(5, TimeUnit.SECONDS));
+	}
+
+	/**
+	 * 本地缓存文件 repository.dat 中 dataId 的数据
+	 */
+	private static List<Object> cachedData(String dataId) throws Exception {
+		ObjectInputStream input = new ObjectInputStream(new FileInputStream(DataRepository.PERSISTENT_CACHE_FILE));
+		try {
+			while (input.available() > 0) {
+				input.readLong();
+				String key = (String) input.readObject();
+				Object entry = input.readObject();
+				if (key.equals(dataId)) {
+					Field data = entry.getClass().getDeclaredField("data");
+					data.setAccessible(true);
+					return ((UserData) data.get(entry)).getData();
+				}
+			}
+			return null;
+		} finally {
+			input.close();
+		}
 	}
 
 	private static void awaitData(Subscription subscription, Object... expected) throws Exception {
