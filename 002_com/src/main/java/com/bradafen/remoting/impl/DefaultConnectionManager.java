@@ -14,10 +14,10 @@ import com.bradafen.remoting.util.LoggerInit;
 import com.bradafen.remoting.util.NamedThreadFactory;
 import com.bradafen.remoting.util.ResourceInvalidException;
 import com.bradafen.remoting.util.SharedResourcesInit;
-import com.bravotor.commons.pool2.PooledObject;
-import com.bravotor.commons.pool2.PooledObjectFactory;
-import com.bravotor.commons.pool2.impl.DefaultPooledObject;
-import com.bravotor.commons.pool2.impl.GenericObjectPool;
+import org.apache.commons.pool2.PooledObject;
+import org.apache.commons.pool2.PooledObjectFactory;
+import org.apache.commons.pool2.impl.DefaultPooledObject;
+import org.apache.commons.pool2.impl.GenericObjectPool;
 
 import java.util.ArrayList;
 import java.util.List;
