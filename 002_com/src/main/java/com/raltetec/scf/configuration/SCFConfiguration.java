@@ -67,8 +67,8 @@ public class SCFConfiguration {
     private static final String SCF_SERVICE_ONLINE_KEY = "scf.service.online";
 
     /**
-     * Redis settings for statistics; when absent or empty a built-in default string is used
-     * instead.
+     * Redis settings for statistics; when absent or empty a built-in default string (Redis on this
+     * machine) is used instead.
      */
     private static final String SCF_STAT_CONFIG_REDIS = "scf.stat.config.redis";
     /**
@@ -230,7 +230,7 @@ public class SCFConfiguration {
             String redisConfig = props.getProperty(SCF_STAT_CONFIG_REDIS);
             LOG.info("redisConfig is " + redisConfig);
             if (null == redisConfig || "".equals(redisConfig)) {
-                redisConfig = "servers=172.23.0.11:6379 timeout=1000 maxWaitMillis=1000 maxTotal=200 enable=true";
+                redisConfig = "servers=127.0.0.1:6379 timeout=1000 maxWaitMillis=1000 maxTotal=200 enable=true";
             }
             RedisClientManager.refreshConfig(redisConfig, false);
 

@@ -3,8 +3,8 @@ package com.raltetec.scf.serialize;
 import com.bradafen.remoting.impl.ConnectionRequest;
 import com.bradafen.remoting.impl.ConnectionResponse;
 import com.bradafen.remoting.serialize.CustomSerialization;
-import com.bravotor.scf.com.caucho.hessian.io.Hessian2Input;
-import com.bravotor.scf.com.caucho.hessian.io.Hessian2Output;
+import com.caucho.hessian.io.Hessian2Input;
+import com.caucho.hessian.io.Hessian2Output;
 import com.raltetec.scf.mina.domain.SCFRequest;
 import com.raltetec.scf.mina.domain.SCFResponse;
 

@@ -1,8 +1,8 @@
 package com.raltetec.scf.serialize;
 
 import com.bradafen.remoting.serialize.CustomSerialization;
-import com.bravotor.scf.com.caucho.hessian.io.Hessian2Input;
-import com.bravotor.scf.com.caucho.hessian.io.Hessian2Output;
+import com.caucho.hessian.io.Hessian2Input;
+import com.caucho.hessian.io.Hessian2Output;
 import com.raltetec.scf.domain.SCFRequest;
 import com.raltetec.scf.util.LoggerInit;
 

@@ -1,6 +1,6 @@
 package com.raltetec.scf.stat;
 
-import com.bravotor.redis.clients.jedis.Jedis;
+import redis.clients.jedis.Jedis;
 import com.raltetec.scf.util.LoggerInit;
 
 import java.util.List;

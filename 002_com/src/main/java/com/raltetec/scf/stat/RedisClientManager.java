@@ -1,8 +1,8 @@
 package com.raltetec.scf.stat;
 
-import com.bravotor.redis.clients.jedis.Jedis;
-import com.bravotor.redis.clients.jedis.JedisPool;
-import com.bravotor.redis.clients.jedis.JedisPoolConfig;
+import redis.clients.jedis.Jedis;
+import redis.clients.jedis.JedisPool;
+import redis.clients.jedis.JedisPoolConfig;
 import com.raltetec.scf.util.LoggerInit;
 
 import java.io.StringReader;

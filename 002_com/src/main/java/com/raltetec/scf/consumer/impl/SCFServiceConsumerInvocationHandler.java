@@ -33,8 +33,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
 
-import sun.reflect.Reflection;
-
 /**
  * 基于动态代理实现的SCF Service Consumer端的代理类
  */
@@ -202,14 +200,8 @@ public class SCFServiceConsumerInvocationHandler implements InvocationHandler {
 			} else {
 				Profiler.start(enterMsg);
 			}
-			// The frame depth is fixed by the call chain through the proxy and the decorators.
-			// Adding or removing a layer changes which class is reported as the business caller.
-			// Depth 4 is tried when depth 6 returns null.
-			Class<?> caller = Reflection.getCallerClass(6);
-			if (caller == null) {
-				caller = Reflection.getCallerClass(4);
-			}
-			String bizCaller = caller.getName();
+			// The business caller is the first stack frame outside SCF, the proxy and reflection.
+			String bizCaller = getBizCaller();
 
 			Throwable exception = null;
 			try {
@@ -264,6 +256,17 @@ public class SCFServiceConsumerInvocationHandler implements InvocationHandler {
 					Profiler.reset();
 				}
 			}
+		}
+
+		private String getBizCaller() {
+			for (StackTraceElement frame : new Throwable().getStackTrace()) {
+				String name = frame.getClassName();
+				if (!name.startsWith("com.raltetec.scf.") && !name.contains("$Proxy") && !name.startsWith("java.lang.reflect.")
+						&& !name.startsWith("sun.reflect.") && !name.startsWith("jdk.internal.reflect.")) {
+					return name;
+				}
+			}
+			return "UNKNOWN";
 		}
 
 		/**

@@ -1,6 +1,7 @@
 package com.raltetec.scf.spring.util;
 
 import com.bradafen.remoting.Client;
+import com.bradafen.remoting.RemotingException;
 import com.bradafen.remoting.impl.DefaultConnectionManager;
 import com.bradafen.remoting.serialize.SerializationUtil;
 import com.raltetec.scf.consumer.impl.SCFServiceConsumerInvocationHandler;
@@ -55,8 +56,17 @@ public class SCFSpringConsumerBeanHandler implements InvocationHandler {
             // The service key is "interface:version", for example "com.x.Foo:1.0.0".
             request.setTargetServiceUniqueName(this.serviceInterface + ":" + this.version);
             request.setMethodArgSigs(this.createParamSignature(method.getParameterTypes()));
-            Client serviceConsumer = DefaultConnectionManager.getInstance().get("_SCF", SCFServiceTargetUtil.formatTargetURL(this.target));
-            SCFResponse scfResp = (SCFResponse)serviceConsumer.invoke(request);
+            SCFResponse scfResp;
+            try {
+                Client serviceConsumer = DefaultConnectionManager.getInstance().get("_SCF", SCFServiceTargetUtil.formatTargetURL(this.target));
+                scfResp = (SCFResponse)serviceConsumer.invoke(request);
+            } catch (RemotingException e) {
+                throw new SCFException(e.getMessage(), e);
+            }
+            // An error response (unknown service or version, full pool, failed invocation) fails the call.
+            if (scfResp.isError()) {
+                throw new SCFException(scfResp.getErrorMsg(), scfResp.getErrorMsg());
+            }
             Object appResp = scfResp.getAppResponse();
             // The response is checked against the method before being returned.
             SCFServiceConsumerInvocationHandler.checkAppRespForException(appResp, method);
