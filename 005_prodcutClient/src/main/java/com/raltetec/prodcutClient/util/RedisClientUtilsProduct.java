@@ -214,15 +214,15 @@ public class RedisClientUtilsProduct {
 	}
 
 	/**
-	 * 对某个key原子加int类型的值
+	 * key自增，首次自增时设置 seconds 秒过期
 	 * 
 	 * @param key
-	 * @param num
+	 * @param seconds
 	 * @return
 	 */
-	public Long incr(String key, int num) {
+	public Long incr(String key, int seconds) {
 		try {
-			return redisClient.incr(key, num);
+			return redisClient.incr(key, seconds);
 		} catch (Exception e) {
 			logger.error("incr fail.", e);
 		}
