@@ -9,7 +9,7 @@ import com.raltetec.prodcutClient.domain.result.BaseResult;
 import com.raltetec.prodcutClient.service.OrderService;
 import com.raltetec.prodcutClient.service.RechargeOrderService;
 import com.raltetec.uic.client.service.external.SCFQueryConsumerService;
-import com.raltetec.uic.client.service.external.SCFUserInfoService;
+import com.raltetec.prodcutClient.service.UserInfoService;
 import com.raltetec.uic.common.model.user.TDict;
 
 import java.sql.Timestamp;
@@ -205,7 +205,7 @@ public class ReadPointPayUtil {
 	 * @throws
 	 */
 	public static Integer subscribeByReadCurrency(TRechargeOrder rechargeOrder, Long speakforId,
-			Long orderChainId,boolean flag, SCFUserInfoService sCFUserInfoService,UserReadCurrencyDao userReadCurrencyDao,
+			Long orderChainId,boolean flag, UserInfoService sCFUserInfoService,UserReadCurrencyDao userReadCurrencyDao,
 			SCFQueryConsumerService sCFQueryConsumerService,OrderService orderService) {
 		
 		

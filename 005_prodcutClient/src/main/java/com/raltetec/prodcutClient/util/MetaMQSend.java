@@ -1,0 +1,62 @@
+package com.raltetec.prodcutClient.util;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.log4j.Logger;
+
+import com.taobao.metamorphosis.Message;
+import com.taobao.metamorphosis.client.MetaClientConfig;
+import com.taobao.metamorphosis.client.MessageSessionFactory;
+import com.taobao.metamorphosis.client.MetaMessageSessionFactory;
+import com.taobao.metamorphosis.client.producer.MessageProducer;
+import com.taobao.metamorphosis.client.producer.SendResult;
+import com.taobao.metamorphosis.utils.ZkUtils.ZKConfig;
+
+/**
+ * 发送消息到 MetaQ。ZooKeeper 地址取 productClient.properties 的 metaqZkConnect（默认 127.0.0.1:2181）；
+ * 每个 topic 一个生产者，发送失败只记日志
+ */
+public class MetaMQSend {
+
+	private static Logger logger = Logger.getLogger(MetaMQSend.class);
+
+	private static MessageSessionFactory sessionFactory = null;
+
+	private static final ConcurrentMap<String, MessageProducer> producers = new ConcurrentHashMap<String, MessageProducer>();
+
+	/**
+	 * 发送消息
+	 * @param topic 主题
+	 * @param body 消息内容（UTF-8）
+	 */
+	public static void sendMessage(String topic, String body) {
+		try {
+			SendResult result = getProducer(topic).sendMessage(new Message(topic, body.getBytes("UTF-8")));
+			if (!result.isSuccess()) {
+				logger.error("sendMessage fail, topic=" + topic + ", body=" + body + ", error=" + result.getErrorMessage());
+			}
+		} catch (Exception e) {
+			logger.error("sendMessage have exception, topic=" + topic + ", body=" + body, e);
+		}
+	}
+
+	private static synchronized MessageProducer getProducer(String topic) throws Exception {
+		MessageProducer producer = producers.get(topic);
+		if (producer == null) {
+			if (sessionFactory == null) {
+				String zkConnect = ProductClientPropertiesUtil.getInstance().getPropertiesValueTrim("metaqZkConnect");
+				MetaClientConfig config = new MetaClientConfig();
+				ZKConfig zkConfig = new ZKConfig();
+				zkConfig.zkConnect = StringUtils.isBlank(zkConnect) ? "127.0.0.1:2181" : zkConnect;
+				config.setZkConfig(zkConfig);
+				sessionFactory = new MetaMessageSessionFactory(config);
+			}
+			producer = sessionFactory.createProducer();
+			producer.publish(topic);
+			producers.put(topic, producer);
+		}
+		return producer;
+	}
+}
