@@ -108,7 +108,9 @@ public class CacheDeleteUtilsByEJB {
         	String key6 = CacheKeyUtilsByEJB.getConsumeHistoryList(userId);
         	String key7 = CacheKeyUtilsByEJB.getSpeakforRelationForWeb(userId);
         	
-        	// key is never evicted in this method, even when a branch sets it.
+        	if(null != key){
+        		cacheClient.delete(key);
+        	}
         	cacheClient.delete(key1);
         	cacheClient.delete(key2);
         	cacheClient.delete(key3);
@@ -175,9 +177,7 @@ public class CacheDeleteUtilsByEJB {
 			CacheClient cacheClient = CacheClientUtils.getLowClient();
 			String key = CacheKeyUtilsByEJB.getUserReadpoidDetailsForMonth(userId);
 			String key1 = CacheKeyUtilsByEJB.getUserReadpoidForNowMonth(userId);
-			// This key comes from CacheKeyUtils, not CacheKeyUtilsByEJB, unlike the other
-			// read-point keys here.
-			String key2 = CacheKeyUtils.getReadpointExpireds(userId);
+			String key2 = CacheKeyUtilsByEJB.getReadpointExpireds(userId);
 			cacheClient.delete(key);
 			cacheClient.delete(key1);
 			cacheClient.delete(key2);
@@ -288,8 +288,7 @@ public class CacheDeleteUtilsByEJB {
 			}
 			if(null != contentIds && contentIds.size()>0){
 				for(Long contentId :contentIds){
-					// Built with CacheKeyUtils rather than CacheKeyUtilsByEJB.
-					String key7 = CacheKeyUtils.getMonthproductIdListByCid(contentId);
+					String key7 = CacheKeyUtilsByEJB.getMonthproductIdListByCid(contentId);
 					cacheClient.delete(key7);
 				}
 			}

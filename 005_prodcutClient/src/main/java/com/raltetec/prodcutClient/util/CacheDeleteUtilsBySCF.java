@@ -125,6 +125,8 @@ public class CacheDeleteUtilsBySCF {
 			cacheClient.delete(key5);
 			cacheClient.delete(key7);
 			cacheClient.delete(key8);
+			// OrderTool.findMonthProductRelation 缓存的订购关系
+			cacheClient.delete(CacheKeyUtils.getSpeakForRelationByUP(userId, monthProductId, null, null));
 		} catch (Exception e) {
 			logger.error("deleteCacheForUnsubscribeMP have exception ", e);
 		}
@@ -133,6 +135,7 @@ public class CacheDeleteUtilsBySCF {
 	 * 软删除的时候清理缓存
 	 * @param userId
 	 * @param bookId
+	 * @param key 另需清理的缓存key，可为空
 	 */
 	public static void deleteCacheForDeleteSpeakforRelation(Long userId,Long bookId,String key) {
 		try {
@@ -154,6 +157,9 @@ public class CacheDeleteUtilsBySCF {
 			cacheClient.delete(scfkey7);
 			cacheClient.delete(scfkey8);
 			cacheClient.delete(scfkey9);
+			if (null != key) {
+				cacheClient.delete(key);
+			}
 		} catch (Exception e) {
 			logger.error("delete cache have exception.", e);
 		}
