@@ -5,12 +5,15 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.bravotor.apple.CommandLine;
+import com.raltetec.prodcutClient.service.ThirdPartyPayService;
+import com.raltetec.prodcutClient.service.proxy.UserTicketService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
@@ -25,6 +28,13 @@ public class LoginControllerTest {
 
 	@Autowired
 	private MockMvc mvc;
+
+	// 产品服务的 SCF 客户端（scf-consumer.xml 未到位前由 mock 顶替，登录用不到）
+	@MockBean(name = "sCFThirdPartyPayService")
+	private ThirdPartyPayService thirdPartyPayService;
+
+	@MockBean(name = "sCFUserTicketService")
+	private UserTicketService userTicketService;
 
 	@Test
 	public void knownUserSeesHome() throws Exception {
