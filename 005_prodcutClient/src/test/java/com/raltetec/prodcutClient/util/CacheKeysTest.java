@@ -7,11 +7,16 @@ import static org.junit.Assume.assumeTrue;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.sql.Timestamp;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.raltetec.prodcutClient.dao.SpeakForRelationMysqlDao;
 import com.raltetec.prodcutClient.domain.TSpeakforRelation;
 
 /**
@@ -68,5 +73,44 @@ public class CacheKeysTest {
 		CacheDeleteUtilsByEJB.deleteCacheForAddReadpointExpired(9L);
 		assertNull(CacheClientUtils.getLow(relationKey));
 		assertNull(CacheClientUtils.getLow(expiredKey));
+	}
+
+	@Test
+	public void monthRelationCachedOnLookupIsEvictedOnUnsubscribe() {
+		final AtomicInteger reads = new AtomicInteger();
+		final TSpeakforRelation rel = new TSpeakforRelation();
+		rel.setSpeakforId(5L);
+		rel.setSpeakforState(ConstantsUtil.SpeakforState_Normal);
+		SpeakForRelationMysqlDao dao = new SpeakForRelationMysqlDao() {
+			public List<TSpeakforRelation> getSpeakforRelationBYUPandMIDandCIDandCPID(Long userId, Long bookId, Long productId,
+					Long chapterId, Long bookCpId, Integer speakforState, Integer isGift, Integer expensesMode) {
+				reads.incrementAndGet();
+				return Collections.singletonList(rel);
+			}
+
+			public List<TSpeakforRelation> getSpeakforRelationByuserPhonenoAndProductId(Long u, Long p, Integer s, Integer g) {
+				return null;
+			}
+
+			public boolean updateAgentMarkOrUpdateDate(Long u, Long s, Integer a, Timestamp t) {
+				return false;
+			}
+
+			public List<TSpeakforRelation> findTSpeakforRelaList(TSpeakforRelation p) {
+				return null;
+			}
+
+			public int updateSpeakforStateForRpForMysql(Long u, Long p, int n, Timestamp t, int o) {
+				return 0;
+			}
+		};
+		assertEquals(rel.getSpeakforId(), ((TSpeakforRelation) OrderTool.findMonthProductRelation(11L, 12L, dao)
+				.getModule("tSpeakforRelation")).getSpeakforId());
+		OrderTool.findMonthProductRelation(11L, 12L, dao);
+		assertEquals(1, reads.get());
+
+		CacheDeleteUtilsBySCF.deleteCacheForUnsubscribeMP(11L, 12L);
+		OrderTool.findMonthProductRelation(11L, 12L, dao);
+		assertEquals(2, reads.get());
 	}
 }
