@@ -3,8 +3,8 @@ package com.raltetec.prodcutClient.util;
 import com.bravotor.configkeeper.client.ConfigListener;
 import com.bravotor.configkeeper.client.ConfigkeeperClients;
 import com.bravotor.configkeeper.client.internal.impl.DefaultConfigManager;
-import com.bravotor.platform.common.stat.RedisClientManager;
-import com.bravotor.platform.common.stat.StatUtil;
+import com.raltetec.scf.stat.RedisClientManager;
+import com.raltetec.scf.stat.StatUtil;
 
 import java.io.StringReader;
 import java.util.Properties;
