@@ -8,8 +8,8 @@ import java.util.Properties;
 import org.apache.log4j.Logger;
 
 /**
- * Singleton that reads productClient.properties once from $JBOSS_HOME/server/default/conf at class
- * load. Later file edits are not seen.
+ * Singleton that reads productClient.properties once (from -DproductClient.config.file, else
+ * $JBOSS_HOME/server/default/conf) at class load. Later file edits are not seen.
  */
 public class ProductClientPropertiesUtil {
 	private static Logger logger = Logger.getLogger(ProductClientPropertiesUtil.class);
@@ -19,8 +19,9 @@ public class ProductClientPropertiesUtil {
      */
     private final static String jbossPath = System.getenv("JBOSS_HOME");
     private final static String separator = File.separator;
-    private final static String pathString = jbossPath + separator + "server" +
-            separator + "default" + separator + "conf" + separator + fileName;
+    /** 文件位置：系统属性 productClient.config.file，默认 $JBOSS_HOME/server/default/conf/productClient.properties */
+    private final static String pathString = System.getProperty("productClient.config.file", jbossPath + separator + "server" +
+            separator + "default" + separator + "conf" + separator + fileName);
 
     private Properties m_props = null;
     private static ProductClientPropertiesUtil m_instance = new ProductClientPropertiesUtil();

@@ -7,6 +7,7 @@ import com.rabbitmq.client.MessageProperties;
 
 import java.io.IOException;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -63,6 +64,11 @@ public class RabbitMQSend {
 			factory.setUsername(username);
 			factory.setPassword(password);
 			factory.setVirtualHost(vhost);
+			// 端口取 rabbitPort，未配置时用默认 5672
+			String port = ProductClientPropertiesUtil.getInstance().getPropertiesValueTrim("rabbitPort");
+			if (StringUtils.isNotBlank(port)) {
+				factory.setPort(Integer.parseInt(port));
+			}
 			
 			connection = factory.newConnection();
 			Channel channel = connection.createChannel();

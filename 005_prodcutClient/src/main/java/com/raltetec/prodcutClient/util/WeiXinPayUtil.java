@@ -27,10 +27,12 @@ public class WeiXinPayUtil {
     private static final Logger LOG = Logger.getLogger(WeiXinPayUtil.class);
     public static final int weiXinPayAgentChannel = 38;
 
-    public static String ENTRUSTWEB_PATH = "https://api.mch.weixin.qq.com/papay/entrustweb?";
-    public static String PAPPAYAPPLY_PATH = "https://api.mch.weixin.qq.com/pay/pappayapply";
-    public static String DELETECONTRACT_PATH = "https://api.mch.weixin.qq.com/papay/deletecontract";
-    public static String UNIFIEDORDER_PATH = "https://api.mch.weixin.qq.com/pay/unifiedorder";
+    /** 微信支付网关地址：系统属性 weixin.pay.gateway，默认 https://api.mch.weixin.qq.com */
+    private static final String GATEWAY = System.getProperty("weixin.pay.gateway", "https://api.mch.weixin.qq.com");
+    public static String ENTRUSTWEB_PATH = GATEWAY + "/papay/entrustweb?";
+    public static String PAPPAYAPPLY_PATH = GATEWAY + "/pay/pappayapply";
+    public static String DELETECONTRACT_PATH = GATEWAY + "/papay/deletecontract";
+    public static String UNIFIEDORDER_PATH = GATEWAY + "/pay/unifiedorder";
 
     public static String weiXinEntrustwebNotifyUrl = "http://203.0.113.1:9090/weiXinEntrustwebCallback.action";
     public static String weiXinPapPayApplyNotifyUrl = "http://203.0.113.1:9090/weiXinPapPayApplyCallback.action";

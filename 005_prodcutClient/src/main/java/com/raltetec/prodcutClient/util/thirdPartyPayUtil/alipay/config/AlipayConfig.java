@@ -24,6 +24,6 @@ public class AlipayConfig {
 	// 签名方式
 	public static String sign_type = "MD5";
 
-	// 支付宝网关（MAPI）
-	public static String alipay_gateway = "https://mapi.alipay.com/gateway.do?";
+	// 支付宝网关（MAPI）：系统属性 alipay.gateway，默认公网网关
+	public static String alipay_gateway = System.getProperty("alipay.gateway", "https://mapi.alipay.com/gateway.do?");
 }
