@@ -8,8 +8,6 @@ import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,8 +27,7 @@ import org.springframework.transaction.support.TransactionTemplate;
  */
 public class BatchSqlTest {
 
-	// 以 Object 持有、用处强转：surefire 在 Maven 进程里加载测试类做扫描，那里加载不到 javax.sql
-	private static Object db;
+	private static EmbeddedDatabase db;
 	private static GenericApplicationContext ctx;
 	private static final BaseService service = new BaseService() {
 	};
@@ -38,7 +35,7 @@ public class BatchSqlTest {
 	@BeforeClass
 	public static void start() {
 		db = new EmbeddedDatabaseBuilder().setType(EmbeddedDatabaseType.H2).setName("batch").build();
-		new JdbcTemplate((DataSource) db).execute("create table t_order (id bigint primary key, account varchar(20), create_time timestamp)");
+		new JdbcTemplate(db).execute("create table t_order (id bigint primary key, account varchar(20), create_time timestamp)");
 		ctx = new GenericApplicationContext();
 		ctx.getBeanFactory().registerSingleton("dataSource", db);
 		new XmlBeanDefinitionReader(ctx).loadBeanDefinitions("classpath:prodcutClient-util.xml");
@@ -48,11 +45,11 @@ public class BatchSqlTest {
 	@AfterClass
 	public static void stop() {
 		ctx.close();
-		((EmbeddedDatabase) db).shutdown();
+		db.shutdown();
 	}
 
 	private static void batch(final List<Object[]> rows) {
-		new TransactionTemplate(new DataSourceTransactionManager((DataSource) db)).execute(new TransactionCallback<Object>() {
+		new TransactionTemplate(new DataSourceTransactionManager(db)).execute(new TransactionCallback<Object>() {
 			public Object doInTransaction(TransactionStatus status) {
 				try {
 					return service.executeBatchSqls("insert into t_order (id, account, create_time) values (?, ?, ?)", rows);
@@ -67,7 +64,7 @@ public class BatchSqlTest {
 	public void batchIsWrittenInOneTransaction() {
 		Timestamp t = Timestamp.valueOf("2020-01-31 10:20:30");
 		batch(Arrays.asList(new Object[] { 1L, "a", t }, new Object[] { 2L, "b", t }));
-		JdbcTemplate jdbc = new JdbcTemplate((DataSource) db);
+		JdbcTemplate jdbc = new JdbcTemplate(db);
 		assertEquals(2, jdbc.queryForObject("select count(*) from t_order", Integer.class).intValue());
 		assertEquals(t, jdbc.queryForObject("select create_time from t_order where id = 2", Timestamp.class));
 

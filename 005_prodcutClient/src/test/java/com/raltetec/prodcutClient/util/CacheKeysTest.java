@@ -68,11 +68,15 @@ public class CacheKeysTest {
 		String expiredKey = CacheKeyUtilsByEJB.getReadpointExpireds(9L);
 		CacheClientUtils.setLow(relationKey, "r", 600);
 		CacheClientUtils.setLow(expiredKey, "e", 600);
+		// 同一用户另一产品的关系不受影响
+		String otherKey = CacheKeyUtilsByEJB.getSpeakForRelationByUP(9L, 21L, null, null);
+		CacheClientUtils.setLow(otherKey, "o", 600);
 
 		CacheDeleteUtilsByEJB.deleteCache(9L, rel, ConstantsUtil.ExpensesMode_Month, ConstantsUtil.IsGift_BUY, null);
 		CacheDeleteUtilsByEJB.deleteCacheForAddReadpointExpired(9L);
 		assertNull(CacheClientUtils.getLow(relationKey));
 		assertNull(CacheClientUtils.getLow(expiredKey));
+		assertEquals("o", CacheClientUtils.getLow(otherKey));
 	}
 
 	@Test

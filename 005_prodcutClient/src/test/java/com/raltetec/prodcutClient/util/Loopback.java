@@ -5,22 +5,24 @@ import static org.junit.Assume.assumeTrue;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.Files;
+import java.util.List;
 
 import com.bravotor.configkeeper.client.ClientConfig;
 import com.bravotor.configkeeper.stub.ConfigServerStub;
+import com.bravotor.configkeeper.utils.domain.Node;
 
 /**
  * 测试用：在本机空闲端口上启动服务进程，等端口可连；配置中心替身
  */
 public class Loopback {
 
-	/** 在空闲端口启动配置中心替身（数据目录 dataDir），客户端指向它、用临时目录作本地目录、每秒轮询 */
+	/** 在空闲端口启动配置中心替身（数据目录 dataDir），客户端改指向它（地址表在 JVM 内只读一次，故直接替换），每秒轮询 */
 	public static ConfigServerStub configServer(File dataDir) throws Exception {
 		ConfigServerStub server = new ConfigServerStub(dataDir, 0);
 		server.start();
-		System.setProperty("configkeeper.client.home", Files.createTempDirectory("configkeeper").toString());
-		System.setProperty("configkeeper.address.servers", "127.0.0.1:" + server.getPort());
+		List<Node> servers = ClientConfig.getAddressServers();
+		servers.clear();
+		servers.add(Node.parse("127.0.0.1:" + server.getPort()));
 		ClientConfig.setPollingInterval(1);
 		return server;
 	}
