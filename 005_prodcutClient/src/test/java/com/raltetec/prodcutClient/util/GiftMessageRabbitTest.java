@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.util.FileSystemUtils;
 
 import com.bravotor.configkeeper.stub.ConfigServerStub;
 import com.rabbitmq.client.Channel;
@@ -32,11 +33,12 @@ public class GiftMessageRabbitTest {
 	private static Process rabbit;
 	private static ConfigServerStub config;
 	private static int port;
+	private static File home;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		port = Loopback.freePort();
-		File home = Files.createTempDirectory("rabbitmq").toFile();
+		home = Files.createTempDirectory("rabbitmq").toFile();
 		ProcessBuilder pb = new ProcessBuilder("/usr/lib/rabbitmq/bin/rabbitmq-server");
 		Map<String, String> env = pb.environment();
 		env.put("HOME", home.getPath());
@@ -76,6 +78,7 @@ public class GiftMessageRabbitTest {
 			rabbit.destroy();
 			rabbit.waitFor(20, TimeUnit.SECONDS);
 		}
+		FileSystemUtils.deleteRecursively(home);
 	}
 
 	@Test
