@@ -46,10 +46,6 @@ public class OrderChainExample extends BaseEntityExample {
 			return criteria;
 		}
 
-		public boolean isValid() {
-			return !criteria.isEmpty();
-		}
-
 		public Criteria andRelationIdEqualTo(Long value) {
 			criteria.add(new Criterion("RELATION_ID =", value));
 			return this;

@@ -47,10 +47,6 @@ public class RelationOverdueExample extends BaseEntityExample {
 			return criteria;
 		}
 
-		public boolean isValid() {
-			return !criteria.isEmpty();
-		}
-
 		public Criteria andRelationIdEqualTo(Long value) {
 			criteria.add(new Criterion("RELATION_ID =", value));
 			return this;
