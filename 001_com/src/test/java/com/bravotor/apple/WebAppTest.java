@@ -1,5 +1,6 @@
 package com.bravotor.apple;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.bravotor.entity.TaxUserEntity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Row;
@@ -66,6 +68,8 @@ public class WebAppTest {
 
 		ResponseEntity<byte[]> reply = rest.postForEntity("/skul/tax/taxCalculate", upload(xlsx.toByteArray()), byte[].class);
 		assertEquals(200, reply.getStatusCodeValue());
+		// LALALA.xls, application/vnd.ms-excel: a binary (OLE2) workbook
+		assertArrayEquals(new byte[] { (byte) 0xD0, (byte) 0xCF, 0x11, (byte) 0xE0 }, Arrays.copyOf(reply.getBody(), 4));
 		ImportParams params = new ImportParams();
 		params.setTitleRows(1);
 		params.setHeadRows(1);

@@ -109,6 +109,13 @@ public class ScfJobsTest {
 	}
 
 	@Test
+	public void a_javaSerializationGivesTheSameResults() throws Exception {
+		Person older = consumers.getBean("javaSerialized", GreetingService.class).older(new Person("zhao", 20));
+		assertEquals("zhao", older.name);
+		assertEquals(21, older.age);
+	}
+
+	@Test
 	public void a_timeoutAndConnectionFailureFailWithSCFException() throws Exception {
 		try {
 			consumers.getBean("hurried", GreetingService.class).slow(2000);

@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import org.apache.commons.logging.Log;
 
@@ -21,7 +22,7 @@ public class SCFSerialization implements CustomSerialization<SCFRequest> {
     public byte[] serialize(byte protocol, SCFRequest scfRequest) throws IOException {
         
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-        // 1 = Hessian; any other protocol yields an empty result
+        // 1 = Hessian, 2 = Java: 请求对象之后逐个写参数
         if (protocol == 1) {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             Hessian2Output hessianOutput = new Hessian2Output(output);
@@ -34,6 +35,19 @@ public class SCFSerialization implements CustomSerialization<SCFRequest> {
             }
             hessianOutput.flush();
             return output.toByteArray();
+        } else if (protocol == 2) {
+            // 与 deserialize 对应: 请求与每个参数各用自己的 ObjectOutputStream
+            ObjectOutputStream javaOutput = new ObjectOutputStream(byteBuffer);
+            javaOutput.writeObject(scfRequest);
+            javaOutput.flush();
+            Object[] args = scfRequest.getMethodArgs();
+            if (args != null) {
+                for (int i = 0; i < args.length; i++) {
+                    javaOutput = new ObjectOutputStream(byteBuffer);
+                    javaOutput.writeObject(args[i]);
+                    javaOutput.flush();
+                }
+            }
         }
         
         return byteBuffer.toByteArray();

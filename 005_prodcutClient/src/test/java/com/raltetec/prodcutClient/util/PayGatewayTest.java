@@ -55,7 +55,9 @@ public class PayGatewayTest {
 
 	@Test
 	public void alipayWithholdingIsRefusedUnpaidAndUnsignIsNotSigned() {
-		BaseResult pay = AliPayUtil.createAgentPaySign(order(5L), order(4L));
+		TRechargeOrder agentOrder = order(5L);
+		agentOrder.setRechargeChannel(AliPayUtil.aliPayAgentChannel); // 渠道 37 只读 <key>_37
+		BaseResult pay = AliPayUtil.createAgentPaySign(agentOrder, order(4L));
 		assertEquals("-99999", pay.getResultCode());
 		assertEquals("请求免密支付失败", pay.getResultMsg());
 		// 网关验签通过才会答“无此协议”（签名不对时是 ILLEGAL_SIGN）
