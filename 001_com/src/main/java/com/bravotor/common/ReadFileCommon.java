@@ -40,8 +40,7 @@ public class ReadFileCommon {
 	
 	public static List<String> readInputStreamReader(InputStreamReader isr){
 		List<String> fileContentList=new ArrayList<String>();
-		try {
-			BufferedReader br = new BufferedReader(isr);  	
+		try (BufferedReader br = new BufferedReader(isr)) {
 			String line = null;
 			while ((line = br.readLine()) != null) { 
 				// Every line is trimmed, so leading and trailing whitespace is lost.
