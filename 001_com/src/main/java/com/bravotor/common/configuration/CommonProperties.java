@@ -16,9 +16,8 @@ public class CommonProperties {
 	public static Boolean getBooleanValue(Properties properties, String key){
 		Boolean mark = false;
 		if (null != properties) {
-			// Throws NullPointerException when the key is missing, because trim runs before the
-			// blank check.
-			String tempString = (properties.getProperty(key)).trim();
+			// A missing key gives null here, which the blank check treats as false.
+			String tempString = StringUtils.trim(properties.getProperty(key));
 			if (StringUtils.isNotBlank(tempString)) {
 				// Only the exact lowercase "true" counts; "TRUE" or "yes" give false.
 				if (tempString.equals("true")) {
@@ -38,9 +37,9 @@ public class CommonProperties {
 	public static List<String> getListValue(Properties properties, String key){
 		List<String> tmp = new ArrayList<String>();
 		if (null != properties) {
-			// A missing key throws NullPointerException; entries are not trimmed, so "a, b" yields
+			// A missing key gives an empty list; entries are not trimmed, so "a, b" yields
 			// "a" and " b".
-			String[] strList = properties.getProperty(key).split(",");
+			String[] strList = properties.getProperty(key) == null ? new String[0] : properties.getProperty(key).split(",");
 			for (String obj : strList) {
 				tmp.add(obj);
 			}

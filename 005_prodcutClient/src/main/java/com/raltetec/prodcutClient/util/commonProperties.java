@@ -13,9 +13,9 @@ public class commonProperties {
 
 	public static Boolean getBooleanValue(Properties properties, String key) {
 		if (null != properties) {
-			// A missing key makes getProperty return null and trim throws; only the exact trimmed
-			// text "true" gives true.
-			String tempString = properties.getProperty(key).trim();
+			// A missing key gives null here, which the blank check treats as false; only the exact
+			// trimmed text "true" gives true.
+			String tempString = StringUtils.trim(properties.getProperty(key));
 			if (StringUtils.isNotBlank(tempString) && tempString.equals("true")) {
 				return true;
 			}
@@ -27,8 +27,8 @@ public class commonProperties {
 		List<String> tmp = new ArrayList<String>();
 		if (null != properties) {
 			// Items are split on commas without trimming, so "a, b" yields "a" and " b"; a missing
-			// key throws.
-			String[] strList = properties.getProperty(key).split(",");
+			// key gives an empty list.
+			String[] strList = properties.getProperty(key) == null ? new String[0] : properties.getProperty(key).split(",");
 			for (String obj : strList) {
 				tmp.add(obj);
 			}
