@@ -35,7 +35,7 @@ public class TaxUtil {
 
     }
 
-    public static TaxUserEntity jsgz(TaxUserEntity entity){
+    public static synchronized TaxUserEntity jsgz(TaxUserEntity entity){
         if(priceList.isEmpty())
             slb();
 
@@ -71,8 +71,8 @@ public class TaxUtil {
         }
         double sf = sqNumber -wxyj-js;
         info.add(tmp+"");
-        info.add(slList.get(djNumber)+"");
-        info.add(kjList.get(djNumber)+"");
+        info.add((tmp > 0 ? slList.get(djNumber) : 0)+"");
+        info.add((tmp > 0 ? kjList.get(djNumber) : 0.0)+"");
         info.add(js+"");
         info.add(sf+"");
          return info;

@@ -37,6 +37,8 @@ public class TaxUtilTest {
 	public void belowThresholdPaysNoTax() {
 		TaxUserEntity e = person(3800, 300, 3500);
 		assertEquals(0.0, e.getJsgz(), 0.001);
+		assertEquals(0, e.getSl());
+		assertEquals(0.0, e.getSskzz(), 0.001);
 		assertEquals(0.0, e.getJs(), 0.001);
 		assertEquals(3500.0, e.getSfgz(), 0.001);
 	}
