@@ -1,6 +1,7 @@
 package com.bravotor.singleton;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bravotor.apple.CommandLine;
@@ -103,6 +104,17 @@ public class ProductServiceJobsTest {
 		assertTrue(page, page.matches("(?s).*<li>10002;结果:[^<]*\"previousTicketNumber\":5[^<]*\"success\":true.*"));
 		assertTrue(page, page.matches("(?s).*<li>99999;结果:[^<]*\"resultCode\":\"-24\"[^<]*\"success\":false.*"));
 		assertTrue(page, page.matches("(?s).*<li>abc;结果:[^<]*\"resultCode\":\"-2\"[^<]*\"success\":false.*"));
+	}
+
+	@Test
+	public void resetUserAccountTrimsIdsAndSkipsBlankOnes() {
+		MultiValueMap<String, Object> form = new LinkedMultiValueMap<String, Object>();
+		form.add("userIdInfo", ",, 10003");
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+		String page = rest.postForObject(url("/skul/pic/resetUserAccount"), new HttpEntity<MultiValueMap<String, Object>>(form, headers), String.class);
+		assertTrue(page, page.matches("(?s).*<li>10003;结果:[^<]*\"success\":true.*"));
+		assertFalse(page, page.contains("<li>;"));
 	}
 
 	/** 有效兑换、未知卡、刚用过的卡、原已用过的卡 */

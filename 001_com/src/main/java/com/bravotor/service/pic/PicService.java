@@ -33,15 +33,19 @@ public class PicService {
             String userIdInfo = params.getParameter("userIdInfo");
             if(StringUtils.isNotBlank(userIdInfo)){
                 String[] userIdArray = userIdInfo.trim().split(",");
-                // Blank or non-numeric ids are not skipped: NumberUtils.toLong turns them into 0,
+                // Blank ids are skipped, but non-numeric ids are not: NumberUtils.toLong turns them into 0,
                 // so a reset is still requested for user 0.
                 userNumber = (userIdArray.length == 0)?userNumber:userIdArray.length;
                 for(int i=0;i<userIdArray.length;i++){
                     // Each id gets its own try, so one failing reset is only printed and the
                     // remaining ids are still processed; a failed id leaves no line in infoList.
+                    String userId = userIdArray[i].trim();
+                    if(StringUtils.isBlank(userId)){
+                        continue;
+                    }
                     try{
-                        BaseResult resObj = userTicketService.resetTicketNumber(NumberUtils.toLong(userIdArray[i]));
-                        infoList.add(userIdArray[i] + ";结果:" + JSON.toJSONString(resObj));
+                        BaseResult resObj = userTicketService.resetTicketNumber(NumberUtils.toLong(userId));
+                        infoList.add(userId + ";结果:" + JSON.toJSONString(resObj));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
