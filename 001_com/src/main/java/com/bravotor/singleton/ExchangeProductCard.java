@@ -87,10 +87,15 @@ public class ExchangeProductCard implements CommandLineRunner {
             TicketParam param = new TicketParam();
 
             // User column 2 selects the ticket; column 1 must parse as a long, otherwise
-            // Long.valueOf throws before the try and ends the run.
+            // the row is logged and skipped.
             String[] ticketTmpInfo = ticketMap.get(userInfo[2]);
             if(ticketTmpInfo != null){
-                param.setUserId(Long.valueOf(userInfo[1]));
+                try{
+                    param.setUserId(Long.valueOf(userInfo[1]));
+                }catch (NumberFormatException e){
+                    logdb.error(String.join(",", userInfo) + ";用户ID无效", e);
+                    continue;
+                }
                 param.setTicketNumber(ticketTmpInfo[1]);
                 param.setTicketPassword(ticketTmpInfo[2]);
                 // Every exchange uses product line 17.

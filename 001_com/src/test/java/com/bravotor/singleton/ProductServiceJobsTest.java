@@ -117,13 +117,13 @@ public class ProductServiceJobsTest {
 		assertFalse(page, page.contains("<li>;"));
 	}
 
-	/** 有效兑换、未知卡、刚用过的卡、原已用过的卡 */
+	/** 有效兑换、未知卡、用户ID无效的行、刚用过的卡、原已用过的卡 */
 	@Test
 	public void exchangeProductCardPrintsALinePerRowAndExits() throws Exception {
 		File work = dir.newFolder("exchange");
 		Charset gbk = Charset.forName("GBK");
 		Files.write(new File(work, "ticketInfo.csv").toPath(), "1,C0002,P0002,ID2\n2,C9999,P9999,ID9\n3,C0003,P0003,ID3\n".getBytes(gbk));
-		Files.write(new File(work, "userInfo.csv").toPath(), "a,10001,C0002\nb,10001,C9999\nc,10002,C0002\nd,10002,C0003\n".getBytes(gbk));
+		Files.write(new File(work, "userInfo.csv").toPath(), "a,10001,C0002\nb,10001,C9999\nx,userId,C0003\nc,10002,C0002\nd,10002,C0003\n".getBytes(gbk));
 		File out = new File(work, "out.log");
 		Process p = new ProcessBuilder(JAVA, "--add-opens", "java.base/java.lang=ALL-UNNAMED", "--add-opens", "java.base/java.io=ALL-UNNAMED",
 				"-Dproduct.scf.target=127.0.0.1:" + scfPort, "-cp", System.getProperty("java.class.path"), ExchangeProductCard.class.getName(), "--server.port=0")
@@ -135,7 +135,7 @@ public class ProductServiceJobsTest {
 		}
 		assertEquals(Arrays.asList("0;mark=a;userId=10001;ticketNum=C0002;ticketPwd=******;ID=ID2;0;true",
 				"1;mark=b;userId=10001;ticketNum=C9999;ticketPwd=******;ID=ID9;-2;false",
-				"2;mark=c;userId=10002;ticketNum=C0002;ticketPwd=******;ID=ID2;-9;false",
-				"3;mark=d;userId=10002;ticketNum=C0003;ticketPwd=******;ID=ID3;-9;false"), results);
+				"3;mark=c;userId=10002;ticketNum=C0002;ticketPwd=******;ID=ID2;-9;false",
+				"4;mark=d;userId=10002;ticketNum=C0003;ticketPwd=******;ID=ID3;-9;false"), results);
 	}
 }
