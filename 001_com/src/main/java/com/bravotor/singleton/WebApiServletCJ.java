@@ -80,7 +80,11 @@ public class WebApiServletCJ {
             baseInfo = "读取配置信息," + "\n短信内容1=" + smsContent + "\n短信内容2=" + smsContent2;
 			System.out.println(baseInfo);
 			logger.info(baseInfo);
-		}catch(Exception e){e.getStackTrace();}
+		}catch(Exception e){
+			e.printStackTrace();
+			logger.error("读取配置信息失败，停止发送", e);
+			return;
+		}
 		
 		try{
 			

@@ -31,11 +31,7 @@ public class WebApiServletCJTest {
 		Files.write(dir.newFile("phoneData.csv").toPath(), phones.toString().getBytes(Charset.defaultCharset()));
 		SmsGatewayStub gateway = new SmsGatewayStub(0).start();
 		try {
-			Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-					"-Dsms.url=http://127.0.0.1:" + gateway.getPort() + "/ReadPlatform_Smsmms/WebApiServlet",
-					"-cp", System.getProperty("java.class.path"), WebApiServletCJ.class.getName())
-					.directory(dir.getRoot()).redirectErrorStream(true).redirectOutput(dir.newFile("out.log")).start();
-			assertTrue("exits", p.waitFor(60, TimeUnit.SECONDS));
+			runMain(gateway);
 			assertEquals(6, gateway.outbox.size());
 			for (int i = 0; i < 6; i++) {
 				assertEquals(i % 2 == 0 ? "第一条" : "第二条", gateway.outbox.get(i).get("content"));
@@ -45,5 +41,26 @@ public class WebApiServletCJTest {
 		} finally {
 			gateway.stop();
 		}
+	}
+
+	/** 读不到 config.csv 时不发送 */
+	@Test
+	public void sendsNothingWithoutConfig() throws Exception {
+		Files.write(dir.newFile("phoneData.csv").toPath(), "13900000000,客户\n".getBytes(Charset.defaultCharset()));
+		SmsGatewayStub gateway = new SmsGatewayStub(0).start();
+		try {
+			runMain(gateway);
+			assertEquals(0, gateway.outbox.size());
+		} finally {
+			gateway.stop();
+		}
+	}
+
+	private void runMain(SmsGatewayStub gateway) throws Exception {
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-Dsms.url=http://127.0.0.1:" + gateway.getPort() + "/ReadPlatform_Smsmms/WebApiServlet",
+				"-cp", System.getProperty("java.class.path"), WebApiServletCJ.class.getName())
+				.directory(dir.getRoot()).redirectErrorStream(true).redirectOutput(dir.newFile("out.log")).start();
+		assertTrue("exits", p.waitFor(60, TimeUnit.SECONDS));
 	}
 }
