@@ -81,7 +81,6 @@ public class DefaultConnection implements Connection {
 	@Override
 	public void close() {
 		if (ioSession != null && ioSession.isConnected()) ioSession.close();
-		reconnectTM.close();
 	}
 
 	@Override
