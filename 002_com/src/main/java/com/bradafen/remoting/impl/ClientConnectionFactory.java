@@ -77,7 +77,7 @@ public class ClientConnectionFactory extends DefaultConnectionFactory {
 			}
 		}
 		int idle = ConnectionUrl.getIdleTimeout(url);
-		session.setIdleTime(IdleStatus.BOTH_IDLE, idle > 0 ? idle : DEFAULT_IDLE);
+		session.setIdleTime(IdleStatus.READER_IDLE, idle > 0 ? idle : DEFAULT_IDLE);
 		return client;
 	}
 

@@ -338,9 +338,9 @@ public class DefaultConnectionFactory implements ConnectionFactory {
         }
 
         public void sessionIdle(IoSession ioSession, IdleStatus status) throws Exception {
-            // Only BOTH_IDLE events reach the idle listeners. Read-only and write-only idle events
+            // Only READER_IDLE events reach the idle listeners. Write-only and both idle events
             // are ignored here.
-            if (IdleStatus.BOTH_IDLE != status) {
+            if (IdleStatus.READER_IDLE != status) {
                 return;
             }
             Connection connection = DefaultConnectionFactory.this.findBySession(ioSession);

@@ -33,7 +33,7 @@ public class DefaultServer extends DefaultConnectionFactory implements Server {
 		addListener(new ConnectionLifecycleListener() {
 			@Override
 			public void connectionOpened(Connection conn) {
-				((DefaultConnection) conn).getIoSession().setIdleTime(IdleStatus.BOTH_IDLE, IDLE_TIME);
+				((DefaultConnection) conn).getIoSession().setIdleTime(IdleStatus.READER_IDLE, IDLE_TIME);
 			}
 
 			@Override
