@@ -150,9 +150,12 @@ public class DefaultConnectionManager implements ClientManager {
                     // testOnBorrow is set, so a client that is no longer connected is rejected
                     // here and another is made or the borrow fails.
                     client = (Client) clientPool.borrowObject();
-                    if (meta != null)
-                        client.oneway(meta);//send metadata.
-                    clientPool.returnObject(client);
+                    try {
+                        if (meta != null)
+                            client.oneway(meta);//send metadata.
+                    } finally {
+                        clientPool.returnObject(client);
+                    }
                 }
                 return client;
             } catch (Exception e) {
