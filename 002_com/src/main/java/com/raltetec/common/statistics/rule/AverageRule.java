@@ -76,7 +76,8 @@ public class AverageRule extends PassiveStatRule {
 
     @Override
     public int hashCode() {
-        return super.hashCode() * 31 + atomicAverage.hashCode() ;
+        SumCountPair avg = atomicAverage.get() ;
+        return ( super.hashCode() * 31 + (int) ( avg.sum ^ ( avg.sum >>> 32 ) ) ) * 31 + avg.count ;
     }
 
     public AverageRule(RuleKeys keys, RuleCondition condition, int period, TimeUnit unit)
