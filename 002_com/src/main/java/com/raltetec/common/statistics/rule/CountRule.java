@@ -48,7 +48,7 @@ public class CountRule extends PassiveStatRule {
 
     @Override
     public int hashCode() {
-        return super.hashCode() * 31 + sum.hashCode() ;
+        return super.hashCode() * 31 + Long.valueOf(sum.get()).hashCode() ;
     }
 
     public CountRule(RuleKeys keys, RuleCondition condition, int period, TimeUnit unit)
