@@ -1,5 +1,6 @@
 package com.raltetec.common.statistics.rule;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -69,8 +70,8 @@ public class MonitorTimeZone {
     private static final boolean[][] PREDEFINED_WEEKDAYS = { EMPTY_DAY, FULL_DAY, FULL_DAY, FULL_DAY, FULL_DAY ,FULL_DAY,EMPTY_DAY};
 
     /**
-     * The five weekday rows share one WORK_DAY array, so setting an hour on one of them would
-     * change all five and the shared predefined zone.
+     * The five weekday rows share one WORK_DAY array, so the zone constructor copies each row
+     * before use.
      */
     private static final boolean[][] PREDEFINED_WORKTIME = { EMPTY_DAY, WORK_DAY, WORK_DAY, WORK_DAY, WORK_DAY ,WORK_DAY,EMPTY_DAY};
 
@@ -225,11 +226,14 @@ public class MonitorTimeZone {
     }
 
     /**
-     * Uses the given array without copying, so the predefined zones share their rows with the
-     * static tables.
+     * Copies every row of the given array, so the predefined zones do not share their rows with
+     * the static tables.
      */
     private MonitorTimeZone (boolean[][] predefinedWeekHours) {
-        this.states = predefinedWeekHours ;
+        this.states = new boolean[predefinedWeekHours.length][] ;
+        for ( int r = 0; r < predefinedWeekHours.length; ++r ) {
+            this.states[r] = predefinedWeekHours[r].clone() ;
+        }
     }
 
     /**
@@ -254,8 +258,8 @@ public class MonitorTimeZone {
 
     public int hashCode()
     {
-        // Identity hash of the array, so two zones equal by content can hash differently.
-        return states.hashCode() ;
+        // Content hash of the grid, so two zones equal by content hash the same.
+        return Arrays.deepHashCode( states ) ;
     }
 
 }

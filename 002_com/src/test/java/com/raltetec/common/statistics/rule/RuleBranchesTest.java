@@ -56,6 +56,7 @@ public class RuleBranchesTest {
 		MonitorTimeZone zone = new MonitorTimeZone(false);
 		zone.setDayRange(Calendar.MONDAY, Calendar.FRIDAY, true);
 		assertEquals(MonitorTimeZone.MONITOR_TIMEZONE_WEEKDAYS, zone);
+		assertEquals(MonitorTimeZone.MONITOR_TIMEZONE_WEEKDAYS.hashCode(), zone.hashCode());
 		zone.setDayHour(Calendar.SUNDAY, 3, true);
 		assertTrue(zone.getDayHour(Calendar.SUNDAY, 3));
 		assertFalse(zone.equals(MonitorTimeZone.MONITOR_TIMEZONE_WEEKDAYS));
@@ -63,6 +64,13 @@ public class RuleBranchesTest {
 			zone.getDayHour(Calendar.SUNDAY - 1, 0);
 			assertTrue("day below the minimum must be refused", false);
 		} catch (IllegalArgumentException expected) {
+		}
+		// 预设时段的各行互不共用: 改周一不波及周二
+		work.setDayHour(Calendar.MONDAY, 20, true);
+		try {
+			assertFalse(work.getDayHour(Calendar.TUESDAY, 20));
+		} finally {
+			work.setDayHour(Calendar.MONDAY, 20, false);
 		}
 	}
 
