@@ -63,8 +63,9 @@ public class SmsNotifier implements Notifier {
 
 		HttpURLConnection conn = (HttpURLConnection) notifyURL.openConnection();
 		conn.setRequestMethod("GET");
-		// Only the connect timeout is set, so reading the response has no timeout of its own.
+		// Both connecting and reading the response are bounded by a timeout.
 		conn.setConnectTimeout(5000);
+		conn.setReadTimeout(5000);
 		BufferedReader rd = new BufferedReader(new InputStreamReader(conn
 				.getInputStream()));
 		// The whole response body is drained and discarded; only an exception from the request

@@ -64,7 +64,7 @@ public class WangWangNotifier implements Notifier {
 		HttpURLConnection conn = (HttpURLConnection) notifyURL.openConnection();
 		conn.setRequestMethod("GET");
 		conn.setConnectTimeout(5000);
-		// There is no read timeout, so a server that never answers can block send indefinitely.
+		conn.setReadTimeout(5000);
 		BufferedReader rd = new BufferedReader(new InputStreamReader(conn
 				.getInputStream()));
 		// The response is read to the end and ignored; a non-exception reply counts as delivered.
