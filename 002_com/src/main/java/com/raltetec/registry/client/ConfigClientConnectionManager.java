@@ -161,7 +161,9 @@ class ConfigClientConnectionManager {
 			synchronized (this) {
 				due.addAll(batch);
 			}
-			closeConnection(socket);
+			if (closeConnection(socket)) {
+				DataClientRegistrar.notifyDisconnection();
+			}
 		}
 	}
 
