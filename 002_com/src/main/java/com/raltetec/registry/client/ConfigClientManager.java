@@ -47,12 +47,16 @@ public class ConfigClientManager {
                 try {
                     myFileAppender = new DailyRollingFileAppender(new PatternLayout("%m%n"),
                             LOGGER_DEFAULT_LOG_FILE, "'.'yyyy-MM-dd");
+                    logger.addAppender(myFileAppender);
                 } catch (IOException e) {
+                    logger.warn("[Global] Default log file cannot be opened.", e);
                 }
             }
-            String file = new File(inheritedLogDir, myFileAppender.getFile()).getAbsolutePath();
-            myFileAppender.setFile(file);
-            myFileAppender.activateOptions();
+            if (myFileAppender != null) {
+                String file = new File(inheritedLogDir, myFileAppender.getFile()).getAbsolutePath();
+                myFileAppender.setFile(file);
+                myFileAppender.activateOptions();
+            }
             logger.info("[Global] Logger is initialized along the root file log.");
         } else {
             logger.info("[Global] Logger is initialized successfully.");
