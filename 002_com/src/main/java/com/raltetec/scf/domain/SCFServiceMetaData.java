@@ -283,6 +283,11 @@ public class SCFServiceMetaData implements Serializable {
 	}
 
 	@Override
+	public int hashCode() {
+		return getUniqueName().hashCode();
+	}
+
+	@Override
 	public String toString() {
 		return getUniqueName();
 	}
