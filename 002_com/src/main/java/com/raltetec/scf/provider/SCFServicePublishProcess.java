@@ -276,13 +276,11 @@ public class SCFServicePublishProcess implements SCFServicePublishProcessMBean {
 												+ "【"
 												+ getPublishedStatus(isServicePublished
 														.get()) + "】状态 ，准备开始执行手动 " + " 【"
-												+ getPublishedStatus(!isServicePublished
-														.get()) + "】 操作");
+												+ getPublishedStatus(parseIsOnlieService) + "】 操作");
 								SCFConfiguration
 										.setOnLineService(parseIsOnlieService); // 更新内存对象
-								// The action flips the actual published state rather than applying
-								// the parsed value directly.
-								Object result = performAction(!isServicePublished.get()); // 配置项发生改变
+								// The action applies the parsed value directly.
+								Object result = performAction(parseIsOnlieService); // 配置项发生改变
 								log.info("发布服务器返回结果 : " + result);
 							}
 						}
