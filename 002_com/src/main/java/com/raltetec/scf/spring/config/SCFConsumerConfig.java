@@ -64,14 +64,14 @@ public class SCFConsumerConfig<T> {
         this.group = group;
     }
 
-    // Lazily initializes the proxy; initialization failures leave it null.
+    // Lazily initializes the proxy; initialization failures are thrown as IllegalStateException.
     protected T getProxyObj() {
-        // A caller arriving while another thread is still initializing gets null back, since its
-        // own init only warns.
+        // A caller arriving while another thread is still initializing waits for that init to finish.
         if (this.proxyObj == null) {
             try {
                 this.init();
             } catch (Exception e) {
+                throw new IllegalStateException("SCF服务：" + this.interfaceName + ":" + this.version + " 初始化失败", e);
             }
         }
 
@@ -96,13 +96,18 @@ public class SCFConsumerConfig<T> {
         }
     }
 
-    public void init() throws Exception {
-        // Only the first call builds and registers; the flag is set before proxy creation, so a
-        // failed first attempt is never retried and later calls only warn.
+    public synchronized void init() throws Exception {
+        // Only the first successful call builds and registers; a failed proxy creation clears the
+        // flag so it can be retried, and later calls only warn.
         if (!this.inited.compareAndSet(false, true)) {
             LOG.warn("SCF服务：" + this.interfaceName + ":" + this.version + " 重复初始化！");
         } else {
-            this.proxyObj = this.createJdkDynamicProxy();
+            try {
+                this.proxyObj = this.createJdkDynamicProxy();
+            } catch (RuntimeException e) {
+                this.inited.set(false);
+                throw e;
+            }
             SCFServiceMetaData metadata = new SCFServiceMetaData();
             metadata.setTarget(this.proxyObj);
             metadata.setInterfaceName(this.interfaceName);
