@@ -15,6 +15,7 @@ import com.raltetec.scf.GreetingService.GreetingException;
 import com.raltetec.scf.GreetingService.Person;
 import com.raltetec.scf.consumer.SCFResponseFuture;
 import com.raltetec.scf.exception.SCFException;
+import com.raltetec.scf.spring.util.SCFSpringConsumerBean;
 import com.raltetec.scf.spring.util.SuperSCFSpringConsumerBean;
 import com.raltetec.scf.spring.util.SuperSCFSpringConsumerBeanFactory;
 
@@ -130,6 +131,19 @@ public class ScfJobsTest {
 		} catch (SCFException e) {
 			assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof RemotingException);
 		}
+	}
+
+	@Test
+	public void a_consumerForAMissingInterfaceFailsAndIsNotCached() throws Exception {
+		SCFSpringConsumerBean<Object> missing = new SCFSpringConsumerBean<Object>();
+		missing.setInterfaceName("com.raltetec.scf.NoSuch");
+		try {
+			missing.getObject();
+			fail();
+		} catch (IllegalStateException expected) {
+		}
+		assertTrue(SuperSCFSpringConsumerBeanFactory.getBeans("com.raltetec.scf.NoSuch", VERSION).isEmpty());
+		assertTrue(SuperSCFSpringConsumerBeanFactory.getBeans("com.raltetec.scf.NoSuch", VERSION).isEmpty());
 	}
 
 	@Test

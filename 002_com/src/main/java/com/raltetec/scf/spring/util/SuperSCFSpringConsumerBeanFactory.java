@@ -19,8 +19,8 @@ public class SuperSCFSpringConsumerBeanFactory {
         // For example, interface "a.Foo" with version "1.0.0" gives the key "a.Foo:1.0.0".
         String key = interfaceName + ":" + version;
         List<SuperSCFSpringConsumerBean> beanInstances=new ArrayList<SuperSCFSpringConsumerBean>();
-        // A bean is cached even when init failed, so later calls for the same key never retry
-        // initialisation.
+        // A bean is cached only when init succeeds, so later calls for the same key retry
+        // initialisation after a failure.
         if (!cachedBeans.containsKey(key)) {
 
             SuperSCFSpringConsumerBean bean = new SuperSCFSpringConsumerBean();
@@ -29,11 +29,12 @@ public class SuperSCFSpringConsumerBeanFactory {
 
             try {
                 bean.init();
+                cachedBeans.put(key, bean);
             } catch (Exception e) {
                 System.err.println("初始化SuperSCFSpringConsumerBean错误！");
                 e.printStackTrace();
+                return beanInstances;
             }
-            cachedBeans.put(key, bean);
 
             try {
                 // The 1-second pause happens only when a key is first created. After it,
