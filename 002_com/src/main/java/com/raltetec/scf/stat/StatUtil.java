@@ -3,6 +3,7 @@ package com.raltetec.scf.stat;
 import com.raltetec.scf.configuration.SCFConfiguration;
 import com.raltetec.scf.util.LoggerInit;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,8 +32,8 @@ public class StatUtil {
 	 */
 	public static final int MAX_EVENT = 100000;
 	/**
-	 * Event keys are this prefix, the name, the item delimiter and the content; the event thread
-	 * splits on the delimiter and pushes only keys that give exactly two parts.
+	 * Event keys pair this prefix and the name with the content, so either may contain the item
+	 * delimiter.
 	 */
 	private static final String STAT_EVENT_KEY_PRIFIX = "StatUtil_Event_";
 	/**
@@ -45,9 +46,9 @@ public class StatUtil {
 	private static Map<String, Object> countKeys = new HashMap<String, Object>();
 
 	/**
-	 * 事件计数。不能太多并且有大量重复事件。key为StatUtil_Event_name@content
+	 * 事件计数。不能太多并且有大量重复事件。key为(StatUtil_Event_name, content)
 	 */
-	private static volatile ConcurrentMap<String, AtomicInteger> eventMap = new ConcurrentHashMap<String, AtomicInteger>();
+	private static volatile ConcurrentMap<Map.Entry<String, String>, AtomicInteger> eventMap = new ConcurrentHashMap<Map.Entry<String, String>, AtomicInteger>();
 	/**
 	 * 标识是否有入口出口操作。每次更改有效数据要置true
 	 */
@@ -164,19 +165,16 @@ public class StatUtil {
 				if (!eventMap.isEmpty()) {
 					// Swaps in an empty map before reading, so new events go to the fresh map and
 					// the old one is read only by this thread.
-					ConcurrentMap<String, AtomicInteger> eventMapNew = new ConcurrentHashMap<String, AtomicInteger>();
-					ConcurrentMap<String, AtomicInteger> eventMapCopy = eventMap;
+					ConcurrentMap<Map.Entry<String, String>, AtomicInteger> eventMapNew = new ConcurrentHashMap<Map.Entry<String, String>, AtomicInteger>();
+					ConcurrentMap<Map.Entry<String, String>, AtomicInteger> eventMapCopy = eventMap;
 					eventMap = eventMapNew;
-					for (Map.Entry<String, AtomicInteger> entry : eventMapCopy.entrySet()) {
-						String key = entry.getKey();
+					for (Map.Entry<Map.Entry<String, String>, AtomicInteger> entry : eventMapCopy.entrySet()) {
+						Map.Entry<String, String> key = entry.getKey();
 						try {
-							String[] items = key.split(ITEM_DELIMITER);
-							if (items.length == 2) {
-								// Each "#cnt#" in the content becomes the number of times the
-								// event was recorded; for example, 3 calls push "Numbers=3".
-								String content = items[1].replace("#cnt#", String.valueOf(entry.getValue().get()));
-								RedisClientHelper.rpush(items[0], content);
-							}
+							// Each "#cnt#" in the content becomes the number of times the
+							// event was recorded; for example, 3 calls push "Numbers=3".
+							String content = key.getValue().replace("#cnt#", String.valueOf(entry.getValue().get()));
+							RedisClientHelper.rpush(key.getKey(), content);
 						} catch (Exception e) {
 							LOG.error("sync data to redis cause error: ", e);
 						}
@@ -384,11 +382,9 @@ public class StatUtil {
 	 *            内容.注意统计内容的次数需要用#cnt#表示.如recordEventAsync("RemittanceCount", "RemittanceId=XXXX;Numbers=#cnt#");
 	 */
 	public static void recordEventAsync(String name, String content) {
-		StringBuilder keyBuf = new StringBuilder(128);
-		keyBuf.append(STAT_EVENT_KEY_PRIFIX).append(name).append(ITEM_DELIMITER).append(content);
 		// Each distinct name and content pair is its own entry, so varying content makes the map
 		// grow until the next drain.
-		AtomicInteger counter = eventMap.putIfAbsent(keyBuf.toString(), new AtomicInteger(1));
+		AtomicInteger counter = eventMap.putIfAbsent(new AbstractMap.SimpleImmutableEntry<String, String>(STAT_EVENT_KEY_PRIFIX + name, content), new AtomicInteger(1));
 		if (null != counter) {
 			counter.incrementAndGet();
 		}
