@@ -37,7 +37,7 @@ public class ConfigSubscriberListener implements SubscriberListener {
 	}
 
 	@Override
-	public void addSubscriber(String dataId, String group, String instanceId,
+	public synchronized void addSubscriber(String dataId, String group, String instanceId,
 							  List<ConfigListener> configListeners) {
 		if (null == dataId || null == configListeners || null == instanceId) {
 			return;
@@ -115,7 +115,11 @@ public class ConfigSubscriberListener implements SubscriberListener {
 			LogUtil.getConfigkeeperDataLog().warn("客户没有设置ConfigListener");
 		} else if (map.isEmpty()) {
 			LogUtil.getConfigkeeperDataLog().warn("客户没有设置ConfigListener");
-			allListeners.remove(key);
+			synchronized (this) {
+				if (map.isEmpty()) {
+					allListeners.remove(key, map);
+				}
+			}
 		} else {
 
 			// Every instance subscribed to the key receives the event, not only the one that
