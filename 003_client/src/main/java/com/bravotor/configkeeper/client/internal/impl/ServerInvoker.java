@@ -131,7 +131,7 @@ public class ServerInvoker {
 			headers.add(new BasicHeader("Client-Version", VersionProperties.VERSION));
 			headers.add(new BasicHeader("Accept-Encoding", "gzip,deflate"));
 
-			HttpInvokeResult result = innerInvoker.get(url, timeout, headers);
+			HttpInvokeResult result = innerInvoker.get(url, onceTimeOut, headers);
 
 			switch (result.getStatusCode()) {
 	
