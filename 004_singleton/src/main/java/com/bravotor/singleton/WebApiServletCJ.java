@@ -47,7 +47,7 @@ public class WebApiServletCJ {
 	 */
 	public static void getSleepNum() {
 		try {
-			SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+			SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			SimpleDateFormat simpleFormat2 = new SimpleDateFormat("yyyy-MM-dd");
 
 			String scheduleDateStr = simpleFormat2.format(new Date());
@@ -98,6 +98,8 @@ public class WebApiServletCJ {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			logger.error("config.csv read failed", e);
+			return;
 		}
 
 		// 读取phoneData.csv字符串拼接
