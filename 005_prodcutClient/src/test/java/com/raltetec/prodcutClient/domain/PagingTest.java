@@ -35,5 +35,7 @@ public class PagingTest {
 		assertEquals(Integer.valueOf(41), q.getPageFirstItem());
 		q.setTotalCount(40);
 		assertEquals(Integer.valueOf(2), q.getTotalPage());
+		q.setPageNo(5);
+		assertEquals(Integer.valueOf(21), q.getPageFirstItem());
 	}
 }

@@ -73,12 +73,12 @@ public class BasePageQuery implements Serializable {
 		if (getPageNo() <= 1) {
 			return 1;
 		}
-		// 如果当前页码大于最大页数，则返回最大页数.
+		// 如果当前页码大于最大页数，则返回最后一页第一条记录的序号.
 		int totalPage = getTotalPage();
-		// Past the last page, this returns the page count, not a record index. With totalCount 0
-		// there are 0 pages, so page 2 returns 0.
+		// Past the last page, this returns the first record index of the last page. With totalCount 0
+		// there are 0 pages, so page 2 returns 1.
 		if (getPageNo() > totalPage) {
-			return totalPage;
+			return (Math.max(totalPage, 1) - 1) * getPageSize() + 1;
 		}
 		// 否则返回开始记录下标
 		int pageFirstItem = (getPageNo() - 1) * getPageSize() + 1;
