@@ -1,5 +1,7 @@
 package com.raltetec.prodcutClient.util;
 
+import java.util.Objects;
+
 import com.alibaba.fastjson.JSONObject;
 import com.raltetec.prodcutClient.domain.exception.ExceptionEnum;
 
@@ -33,10 +35,10 @@ public class CheckOutParameterUtil {
 			if(checkOutOperator[i].equals("!=") && tmpVal != fieldsVal[i]) {
 				mark = true;
 			}
-			if(checkOutOperator[i].equals("equals") && tmpVal.equals(fieldsVal[i])) {
+			if(checkOutOperator[i].equals("equals") && Objects.equals(tmpVal, fieldsVal[i])) {
 				mark = true;
 			}
-			if(checkOutOperator[i].equals("!equals") && !tmpVal.equals(fieldsVal[i])) {
+			if(checkOutOperator[i].equals("!equals") && !Objects.equals(tmpVal, fieldsVal[i])) {
 				mark = true;
 			}
 			if(mark) {
