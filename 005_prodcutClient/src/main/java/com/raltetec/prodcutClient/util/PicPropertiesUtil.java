@@ -544,14 +544,14 @@ public class PicPropertiesUtil extends commonProperties{
 
     /**
      * Expects new_user_member_level to be a JSON array of objects with a string "packageId". A
-     * missing key makes parseArray return null, and size() then throws. A non-string packageId
+     * missing key gives an empty list. A non-string packageId
      * throws ClassCastException.
      */
     public static List<String> getVIPMonthProductIdList(){
         String appPromptConfig = getAppPromptConfig("new_user_member_level");
         List<String> mpIdList = new ArrayList<String>();
         JSONArray objList = JSON.parseArray(appPromptConfig);
-        for(int i =0 ; i < objList.size() ; i++) {
+        for(int i =0 ; objList != null && i < objList.size() ; i++) {
             JSONObject jsonObj = (JSONObject)objList.get(i);
             String idStr = (String) jsonObj.get("packageId");
             if (StringUtils.isNotBlank(idStr)) {
@@ -622,7 +622,7 @@ public class PicPropertiesUtil extends commonProperties{
          String appPromptConfig = getAppPromptConfig("new_user_member_level");
          List<String> mpIdList = new ArrayList<String>();
          JSONArray objList = JSON.parseArray(appPromptConfig);
-         for(int i =0 ; i < objList.size() ; i++) {
+         for(int i =0 ; objList != null && i < objList.size() ; i++) {
              JSONObject jsonObj = (JSONObject)objList.get(i);
              if (null !=jsonObj.get("packageId")) {
             	 mpIdList.add(jsonObj.get("packageId").toString());
