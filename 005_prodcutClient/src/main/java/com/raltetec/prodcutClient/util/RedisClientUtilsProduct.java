@@ -94,8 +94,8 @@ public class RedisClientUtilsProduct {
 		Jedis jedis = null;
 		try {
 			jedis = getRedisClient();
-			// The increment goes through redisClient, while only the expiry uses the borrowed
-			// jedis connection.
+			// The increment goes through redisClient, while the expiry uses the borrowed jedis
+			// connection when one is available.
 			Long count = redisClient.incr(key);
 			// If two processes race, only the one that gets 1 sets the expiry; if that step fails,
 			// the key keeps no expiry.
@@ -107,7 +107,11 @@ public class RedisClientUtilsProduct {
 				calendar.set(Calendar.MILLISECOND, 999);
 				// Expires at 23:59:59.999 today in local time, despite the method name; for
 				// example, a first hit at 14:20 lives about 9h40m.
-				jedis.expireAt(key, calendar.getTimeInMillis() / 1000);
+				if (jedis != null) {
+					jedis.expireAt(key, calendar.getTimeInMillis() / 1000);
+				} else {
+					redisClient.expire(key, (int) Math.max(1, (calendar.getTimeInMillis() - System.currentTimeMillis() + 999) / 1000));
+				}
 			}
 			return count;
 
@@ -135,7 +139,11 @@ public class RedisClientUtilsProduct {
 				calendar.set(Calendar.MINUTE, 59);
 				calendar.set(Calendar.SECOND, 59);
 				calendar.set(Calendar.MILLISECOND, 999);
-				jedis.expireAt(key, calendar.getTimeInMillis() / 1000);
+				if (jedis != null) {
+					jedis.expireAt(key, calendar.getTimeInMillis() / 1000);
+				} else {
+					redisClient.expire(key, (int) Math.max(1, (calendar.getTimeInMillis() - System.currentTimeMillis() + 999) / 1000));
+				}
 			}
 			return count;
 		} catch (Exception e) {
