@@ -95,11 +95,11 @@ public class OrderChainUtil {
                 }else{
                     OrderChain ocObj = new OrderChain();
                     for(int j = 0; j < orderChainTmpList.size(); j++){
-                        ocObj = orderChainTmpList.get(j);
-                        // All matching rows are added, but ocObj keeps the last row scanned from
-                        // the whole list, not necessarily a match, and the comparison below uses
-                        // it.
-                        if(ocObj.getRelationId().longValue() == relaObj.getSpeakforId().longValue()){
+                        OrderChain tmpObj = orderChainTmpList.get(j);
+                        // All matching rows are added; ocObj keeps the last matching row, and the
+                        // comparison below uses it.
+                        if(tmpObj.getRelationId().longValue() == relaObj.getSpeakforId().longValue()){
+                            ocObj = tmpObj;
                             orderChainList.add(ocObj);
                         }
 
@@ -114,10 +114,10 @@ public class OrderChainUtil {
                 }
             }
         }else{
-            // With no order rows at all, only the first relation is turned into a row; the others
-            // are dropped.
-            TSpeakforRelation relaObj = relaList.get(0);
-            orderChainList.add(packOrderChainByRela(relaObj));
+            // With no order rows at all, every relation is turned into a row.
+            for(TSpeakforRelation relaObj : relaList){
+                orderChainList.add(packOrderChainByRela(relaObj));
+            }
         }
         return orderChainList;
     }
