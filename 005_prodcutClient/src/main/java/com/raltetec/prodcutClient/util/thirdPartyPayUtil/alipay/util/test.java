@@ -37,7 +37,7 @@ public class test {
 		    	Map<String, String> configMap = AliPayUtil.getAliPayConfig(17);
 		    	if(null!=out_trade_no){
 					//订单名称
-					String subject = new String(WIDsubject.getBytes("ISO-8859-1"),"UTF-8");
+					String subject = WIDsubject;
 					String total_fee = WIDtotal_fee;
 
 					String product_code = "GENERAL_WITHHOLDING";
