@@ -159,7 +159,7 @@ public class DefaultConnectionFactory implements ConnectionFactory {
             // Copies the values into an array so that a random index can pick one connection with
             // equal chance.
             Connection[] connArray = new Connection[conns.size()];
-            connArray = (Connection[]) conns.toArray(connArray);
+            connArray = conns.toArray(connArray);
             result = connArray[random.nextInt(conns.size())];
         }
         return result;

@@ -143,7 +143,7 @@ public class DefaultConnectionManager implements ClientManager {
                 registerClientListener(key, listeners);
             }
             try {
-                GenericObjectPool clientPool = (GenericObjectPool) clientPoolRepo.getResource(key);
+                GenericObjectPool clientPool = clientPoolRepo.getResource(key);
                 Client client = null;
                 //borrow & return,打开和发送心跳
                 synchronized (clientPool) {
@@ -317,7 +317,7 @@ public class DefaultConnectionManager implements ClientManager {
         private ClientConnectionFactory ensureConnectionFactory(String appName) {
             ClientConnectionFactory factory = null;
             try {
-                factory = ((ClientConnectionFactory) this.getResource(appName));
+                factory = this.getResource(appName);
             } catch (Exception e) {
                 LOGGER.warn("创建客户端连接工厂[" + appName + "]失败.", e);
             }

@@ -126,7 +126,7 @@ public class DefaultConfigClient {
             if (!"DEFAULT_GROUP".equals(providerInfo.getGroup())) {
                 registration.setGroup(providerInfo.getGroup());
             }
-            publisher = (Publisher<Serializable>) PublisherRegistrar.register(registration);
+            publisher = PublisherRegistrar.register(registration);
             if (publisher == null) {
                 log.error("[Internal] Failed to register provider: " + registration.getClientId());
                 return;

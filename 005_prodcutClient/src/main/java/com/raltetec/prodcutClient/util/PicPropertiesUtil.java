@@ -443,7 +443,7 @@ public class PicPropertiesUtil extends commonProperties{
      */
     public static String getActivityConfig(String key) {
         if (null != PicPropertiesUtil.activityProperties ) {
-            String tempString = (String)PicPropertiesUtil.activityProperties.getProperty(key);
+            String tempString = PicPropertiesUtil.activityProperties.getProperty(key);
             if (StringUtils.isNotBlank(tempString)) {
                 return StringUtils.trim(tempString);
             }
@@ -478,7 +478,7 @@ public class PicPropertiesUtil extends commonProperties{
             return null;
         }
         if (null != PicPropertiesUtil.rechargeWayProperties ) {
-            String tempString = (String)PicPropertiesUtil.rechargeWayProperties.getProperty(key);
+            String tempString = PicPropertiesUtil.rechargeWayProperties.getProperty(key);
             if (StringUtils.isNotBlank(tempString)) {
                 return StringUtils.trim(tempString.split(",")[0]);
             }
@@ -491,7 +491,7 @@ public class PicPropertiesUtil extends commonProperties{
             return null;
         }
         if (null != PicPropertiesUtil.rechargeWayProperties ) {
-            String tempString = (String)PicPropertiesUtil.rechargeWayProperties.getProperty(key);
+            String tempString = PicPropertiesUtil.rechargeWayProperties.getProperty(key);
             if (StringUtils.isNotBlank(tempString)) {
                 // Reads the part after the comma. A value with no comma throws
                 // ArrayIndexOutOfBoundsException rather than returning null.
@@ -506,7 +506,7 @@ public class PicPropertiesUtil extends commonProperties{
             return null;
         }
         if (null != PicPropertiesUtil.testAccountProperties ) {
-            String tempString = (String)PicPropertiesUtil.testAccountProperties.getProperty(key);
+            String tempString = PicPropertiesUtil.testAccountProperties.getProperty(key);
             if (StringUtils.isNotBlank(tempString)) {
                 return StringUtils.trim(tempString);
             }
@@ -519,7 +519,7 @@ public class PicPropertiesUtil extends commonProperties{
     		return null;
     	}
         if (null != PicPropertiesUtil.tianYiPointProperties) {
-            String tempString = (String)PicPropertiesUtil.tianYiPointProperties.getProperty(key);
+            String tempString = PicPropertiesUtil.tianYiPointProperties.getProperty(key);
             if (StringUtils.isNotBlank(tempString)) {
                 // Only the first comma-separated part is returned. getTYKJStringValue returns the
                 // whole value.
@@ -534,7 +534,7 @@ public class PicPropertiesUtil extends commonProperties{
     		return null;
     	}
         if (null != PicPropertiesUtil.appPromptConfigProperties) {
-            String tempString = (String)PicPropertiesUtil.appPromptConfigProperties.getProperty(key);
+            String tempString = PicPropertiesUtil.appPromptConfigProperties.getProperty(key);
             if (StringUtils.isNotBlank(tempString)) {
                 return StringUtils.trim(tempString);
             }
