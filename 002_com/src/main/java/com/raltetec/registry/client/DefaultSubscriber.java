@@ -135,8 +135,7 @@ class DefaultSubscriber extends DefaultDataClient implements Subscriber, Interna
 					bell.await();
 				} while (isUpToDate(revision));
 
-				RevisedData localRevisedData = new RevisedData(data, localRevision);
-				return localRevisedData;
+				return new RevisedData(data, localRevision);
 
 			} finally {
 				lock.unlock();
@@ -167,8 +166,7 @@ class DefaultSubscriber extends DefaultDataClient implements Subscriber, Interna
 				nano = bell.awaitNanos(nano);
 			} while (isUpToDate(revision));
 
-			RevisedData localRevisedData = new RevisedData(data, localRevision);
-			return localRevisedData;
+			return new RevisedData(data, localRevision);
 
 		} finally {
 			lock.unlock();
