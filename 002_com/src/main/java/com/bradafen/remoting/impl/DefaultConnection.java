@@ -44,7 +44,7 @@ public class DefaultConnection implements Connection {
 	private static final String CALLBACK_THREADNAME = "FiberRemotingCallbackThread";
 
 	/** 回调任务管理 **/
-	private static final TaskManager reconnectTM = new TaskManager(CALLBACK_THREADNAME);
+	private static final TaskManager callbackTM = new TaskManager(CALLBACK_THREADNAME);
 
 	/** Mina层连接对象 */
 	final IoSession ioSession;
@@ -312,8 +312,8 @@ public class DefaultConnection implements Connection {
 		// Each request gets its own task and processor, both named with the request id. The
 		// processor is removed once the task finishes.
 		Task callbackTask = new CallbackTask(CALLBACK_TASK_TYPE + "[" + requestId + "]", CALLBACK_TASK_TYPE + "[" + requestId + "]", 1L, requestId, timeoutMs, callback);
-		reconnectTM.addProcessor(CALLBACK_TASK_TYPE + "[" + requestId + "]", new CallbackTaskProcessor());
-		reconnectTM.addTask(callbackTask);
+		callbackTM.addProcessor(CALLBACK_TASK_TYPE + "[" + requestId + "]", new CallbackTaskProcessor());
+		callbackTM.addTask(callbackTask);
 	}
 
 	/**
@@ -405,7 +405,7 @@ public class DefaultConnection implements Connection {
 			boolean isFinished = callbackTask.isFinished();
 			if (isFinished) {
 				// This unregisters the per-request processor added in sendRequestWithCallback.
-				DefaultConnection.reconnectTM.removeProcessor(taskType);
+				DefaultConnection.callbackTM.removeProcessor(taskType);
 
 				// 获取业务层逻辑的返回结果
 				ConnectionResponse connResp = null;
