@@ -94,11 +94,7 @@ public class ProductServiceJobsTest {
 
 	@Test
 	public void resetUserAccountShowsALinePerId() {
-		MultiValueMap<String, Object> form = new LinkedMultiValueMap<String, Object>();
-		form.add("userIdInfo", "10001,10002,99999,abc");
-		HttpHeaders headers = new HttpHeaders();
-		headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-		String page = rest.postForObject(url("/skul/pic/resetUserAccount"), new HttpEntity<MultiValueMap<String, Object>>(form, headers), String.class);
+		String page = resetUserAccount("10001,10002,99999,abc");
 		assertTrue(page, page.contains("<span class=\"number\">4</span>"));
 		assertTrue(page, page.matches("(?s).*<li>10001;结果:[^<]*\"previousTicketNumber\":3[^<]*\"success\":true.*"));
 		assertTrue(page, page.matches("(?s).*<li>10002;结果:[^<]*\"previousTicketNumber\":5[^<]*\"success\":true.*"));
@@ -108,13 +104,17 @@ public class ProductServiceJobsTest {
 
 	@Test
 	public void resetUserAccountTrimsIdsAndSkipsBlankOnes() {
-		MultiValueMap<String, Object> form = new LinkedMultiValueMap<String, Object>();
-		form.add("userIdInfo", ",, 10003");
-		HttpHeaders headers = new HttpHeaders();
-		headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-		String page = rest.postForObject(url("/skul/pic/resetUserAccount"), new HttpEntity<MultiValueMap<String, Object>>(form, headers), String.class);
+		String page = resetUserAccount(",, 10003");
 		assertTrue(page, page.matches("(?s).*<li>10003;结果:[^<]*\"success\":true.*"));
 		assertFalse(page, page.contains("<li>;"));
+	}
+
+	private String resetUserAccount(String userIdInfo) {
+		MultiValueMap<String, Object> form = new LinkedMultiValueMap<String, Object>();
+		form.add("userIdInfo", userIdInfo);
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+		return rest.postForObject(url("/skul/pic/resetUserAccount"), new HttpEntity<MultiValueMap<String, Object>>(form, headers), String.class);
 	}
 
 	/** 有效兑换、未知卡、用户ID无效的行、刚用过的卡、原已用过的卡 */
