@@ -25,8 +25,6 @@ import org.apache.mina.transport.socket.nio.SocketConnectorConfig;
 public class ClientConnectionFactory extends DefaultConnectionFactory {
 	/** 连接建立超时(秒). */
 	private static final int CONNECT_TIMEOUT = 3;
-	/** 连接串没有 _IDLETIMEOUT 时的空闲(心跳)间隔(秒). */
-	private static final int DEFAULT_IDLE = 30;
 
 	private final String appName;
 	private final SocketConnector connector;
@@ -77,7 +75,8 @@ public class ClientConnectionFactory extends DefaultConnectionFactory {
 			}
 		}
 		int idle = ConnectionUrl.getIdleTimeout(url);
-		session.setIdleTime(IdleStatus.READER_IDLE, idle > 0 ? idle : DEFAULT_IDLE);
+		// 连接串没有 _IDLETIMEOUT 时保留 sessionOpened 设的 30 秒读空闲
+		if (idle > 0) session.setIdleTime(IdleStatus.READER_IDLE, idle);
 		return client;
 	}
 

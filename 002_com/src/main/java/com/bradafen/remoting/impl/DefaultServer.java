@@ -1,9 +1,7 @@
 package com.bradafen.remoting.impl;
 
-import com.bradafen.remoting.ConnectionFactory;
 import com.bradafen.remoting.RemotingException;
 import com.bradafen.remoting.Server;
-import com.bradafen.remoting.iolistener.ConnectionLifecycleListener;
 import com.bradafen.remoting.util.NamedThreadFactory;
 
 import java.io.IOException;
@@ -11,7 +9,6 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.apache.mina.common.IdleStatus;
 import org.apache.mina.common.ThreadModel;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
 import org.apache.mina.transport.socket.nio.SocketAcceptor;
@@ -21,34 +18,12 @@ import org.apache.mina.transport.socket.nio.SocketAcceptorConfig;
  * 通讯层服务端: 在所有网卡的指定端口上接收连接.
  */
 public class DefaultServer extends DefaultConnectionFactory implements Server {
-	/** 服务端连接的空闲检查间隔(秒). */
-	private static final int IDLE_TIME = 30;
-
 	private final int port;
 	private SocketAcceptor acceptor;
 	private ExecutorService ioExecutor;
 
 	public DefaultServer(int port) {
 		this.port = port;
-		addListener(new ConnectionLifecycleListener() {
-			@Override
-			public void connectionOpened(Connection conn) {
-				((DefaultConnection) conn).getIoSession().setIdleTime(IdleStatus.READER_IDLE, IDLE_TIME);
-			}
-
-			@Override
-			public void connectionClosed(Connection conn) {
-			}
-
-			@Override
-			public ConnectionFactory getConnectionFactory() {
-				return DefaultServer.this;
-			}
-
-			@Override
-			public void setConnectionFactory(ConnectionFactory factory) {
-			}
-		});
 	}
 
 	@Override
