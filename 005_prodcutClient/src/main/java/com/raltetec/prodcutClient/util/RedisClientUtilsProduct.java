@@ -87,6 +87,18 @@ public class RedisClientUtilsProduct {
 	}
 
 	/**
+	 * Sets the expiry at the calendar's time, through the borrowed jedis connection when one is
+	 * available, else through redisClient as the seconds left.
+	 */
+	private void expireAt(Jedis jedis, String key, Calendar calendar) {
+		if (jedis != null) {
+			jedis.expireAt(key, calendar.getTimeInMillis() / 1000);
+		} else {
+			redisClient.expire(key, (int) Math.max(1, (calendar.getTimeInMillis() - System.currentTimeMillis() + 999) / 1000));
+		}
+	}
+
+	/**
 	 * Counts per calendar day: only the first increment of a key sets its expiry, so later calls
 	 * leave the deadline unchanged.
 	 */
@@ -107,11 +119,7 @@ public class RedisClientUtilsProduct {
 				calendar.set(Calendar.MILLISECOND, 999);
 				// Expires at 23:59:59.999 today in local time, despite the method name; for
 				// example, a first hit at 14:20 lives about 9h40m.
-				if (jedis != null) {
-					jedis.expireAt(key, calendar.getTimeInMillis() / 1000);
-				} else {
-					redisClient.expire(key, (int) Math.max(1, (calendar.getTimeInMillis() - System.currentTimeMillis() + 999) / 1000));
-				}
+				expireAt(jedis, key, calendar);
 			}
 			return count;
 
@@ -139,11 +147,7 @@ public class RedisClientUtilsProduct {
 				calendar.set(Calendar.MINUTE, 59);
 				calendar.set(Calendar.SECOND, 59);
 				calendar.set(Calendar.MILLISECOND, 999);
-				if (jedis != null) {
-					jedis.expireAt(key, calendar.getTimeInMillis() / 1000);
-				} else {
-					redisClient.expire(key, (int) Math.max(1, (calendar.getTimeInMillis() - System.currentTimeMillis() + 999) / 1000));
-				}
+				expireAt(jedis, key, calendar);
 			}
 			return count;
 		} catch (Exception e) {
