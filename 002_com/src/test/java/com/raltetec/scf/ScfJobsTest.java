@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import com.bradafen.remoting.RemotingException;
 import com.bradafen.remoting.TimeoutException;
+import com.bradafen.remoting.impl.ConnectionRequest;
+import com.bradafen.remoting.serialize.SerializationUtil;
 import com.bravotor.stubs.registry.RegistryServerStub;
 import com.raltetec.registry.client.PublisherRegistrar;
 import com.raltetec.registry.client.PublisherRegistration;
@@ -14,18 +16,23 @@ import com.raltetec.scf.GreetingService.Callback;
 import com.raltetec.scf.GreetingService.GreetingException;
 import com.raltetec.scf.GreetingService.Person;
 import com.raltetec.scf.consumer.SCFResponseFuture;
+import com.raltetec.scf.domain.SCFRequest;
 import com.raltetec.scf.exception.SCFException;
+import com.raltetec.scf.serialize.OldSCFSerialization;
+import com.raltetec.scf.serialize.SCFSerialization;
 import com.raltetec.scf.spring.util.SCFSpringConsumerBean;
 import com.raltetec.scf.spring.util.SuperSCFSpringConsumerBean;
 import com.raltetec.scf.spring.util.SuperSCFSpringConsumerBeanFactory;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.InvalidClassException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.commons.lang.mutable.MutableInt;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -114,6 +121,31 @@ public class ScfJobsTest {
 		Person older = consumers.getBean("javaSerialized", GreetingService.class).older(new Person("zhao", 20));
 		assertEquals("zhao", older.name);
 		assertEquals(21, older.age);
+	}
+
+	@Test
+	public void a_javaSerializationRefusesClassesOfOtherLibraries() throws Exception {
+		// 协议 2 的请求 (新旧格式) 和应答里有名单外的类 (这里是 commons-lang 的 MutableInt) 时, 读取失败
+		SCFRequest request = new SCFRequest();
+		request.setTargetServiceUniqueName("x:1.0.0");
+		request.setMethodName("echo");
+		request.setMethodArgSigs(new String[] { Object.class.getName() });
+		request.setMethodArgs(new Object[] { new MutableInt(1) });
+		try {
+			new SCFSerialization().deserialize((byte) 2, new SCFSerialization().serialize((byte) 2, request), 0);
+			fail();
+		} catch (InvalidClassException e) {
+		}
+		try {
+			new OldSCFSerialization().deserialize((byte) 2, new OldSCFSerialization().serialize((byte) 2, new ConnectionRequest(request)), 0);
+			fail();
+		} catch (InvalidClassException e) {
+		}
+		try {
+			SerializationUtil.deserialize((byte) 2, MutableInt.class.getName(), SerializationUtil.serialize((byte) 2, new MutableInt(1)), 0);
+			fail();
+		} catch (InvalidClassException e) {
+		}
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.raltetec.scf.serialize;
 import com.bradafen.remoting.impl.ConnectionRequest;
 import com.bradafen.remoting.impl.ConnectionResponse;
 import com.bradafen.remoting.serialize.CustomSerialization;
+import com.bradafen.remoting.serialize.SerializationUtil;
 import com.caucho.hessian.io.Hessian2Input;
 import com.caucho.hessian.io.Hessian2Output;
 import com.raltetec.scf.mina.domain.SCFRequest;
@@ -226,6 +227,7 @@ public class OldSCFSerialization implements CustomSerialization<Object> {
 		{
 			ByteArrayInputStream input = new ByteArrayInputStream(bytes, idx, bytes.length - idx);
 			ObjectInputStream objectInput = new ObjectInputStream(input);
+			objectInput.setObjectInputFilter(SerializationUtil.JAVA_CLASS_FILTER);
 			
 			{
 				try 

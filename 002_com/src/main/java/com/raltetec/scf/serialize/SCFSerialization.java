@@ -1,6 +1,7 @@
 package com.raltetec.scf.serialize;
 
 import com.bradafen.remoting.serialize.CustomSerialization;
+import com.bradafen.remoting.serialize.SerializationUtil;
 import com.caucho.hessian.io.Hessian2Input;
 import com.caucho.hessian.io.Hessian2Output;
 import com.raltetec.scf.domain.SCFRequest;
@@ -82,6 +83,7 @@ public class SCFSerialization implements CustomSerialization<SCFRequest> {
         } else if (2 == protocol) {
             ByteArrayInputStream input = new ByteArrayInputStream(bytes, idx, bytes.length - idx);
             ObjectInputStream javaInput = new ObjectInputStream(input);
+            javaInput.setObjectInputFilter(SerializationUtil.JAVA_CLASS_FILTER);
             try {
                 SCFRequest request = (SCFRequest) javaInput.readObject();
                 
@@ -89,6 +91,7 @@ public class SCFSerialization implements CustomSerialization<SCFRequest> {
                 for (int i = 0; i < request.getMethodArgSigs().length; i++) {
                     input = new ByteArrayInputStream(bytes, bytes.length - input.available(), input.available());
                     javaInput = new ObjectInputStream(input);
+                    javaInput.setObjectInputFilter(SerializationUtil.JAVA_CLASS_FILTER);
                     args[i] = javaInput.readObject();
                 }
                 request.setMethodArgs(args);
