@@ -45,8 +45,8 @@ class DefaultSubscriber extends DefaultDataClient implements Subscriber, Interna
     
     @Override
     public List<Object> peekData() {
-        // Returns a copy. This throws NullPointerException while no update has set data yet.
-        return new ArrayList<Object>(data);
+        // Returns a copy, empty while no update has set data yet.
+        return data == null ? new ArrayList<Object>() : new ArrayList<Object>(data);
     }
     
     @Override

@@ -9,6 +9,7 @@ import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -76,6 +77,13 @@ public class RegistryClientTest {
 			}
 		});
 		assertEquals(Arrays.<Object> asList("127.0.0.1:1002"), received.poll(5, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void peekDataBeforeAnyUpdateIsEmpty() {
+		// 服务器推送数据前, 订阅者的数据是空列表
+		Subscriber subscriber = new DefaultSubscriber(new SubscriberRegistration("test-peek", "com.raltetec.test.PeekService:1.0"));
+		assertEquals(Collections.emptyList(), subscriber.peekData());
 	}
 
 	/**
